@@ -283,7 +283,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
             // Consultar en el servidor los pedidos registrados.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/26", new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/26", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -425,7 +425,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
             // Consultar en el servidor los pedidos sincronizados.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/27", new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/27", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -560,7 +560,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
             // Consultar en el servidor los pedidos confirmados.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/28", new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/28", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {

@@ -41,7 +41,7 @@ public class StockActual {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
             // Solicitar al servidor el stock actual de los productos.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, (String) null, (Response.Listener) new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, (JSONArray) null, (Response.Listener) new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {

@@ -65,12 +65,12 @@ class DetallePedidoAdapter(private val actividad: Activity, private  val mContex
         btnEliminar.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View?) {
                 try {
-                    // modoDetalle and indiceDetalle must be set before performClick so the edit
+                    // ModoDetalle and IndiceDetalle must be set before performClick so the edit
                     // handler sees which line to remove. Other contexts ignore the click, and any
                     // exception is swallowed.
                     if (mContext is PedidoEdicion) {
-                        (mContext as PedidoEdicion).modoDetalle = 1
-                        (mContext as PedidoEdicion).indiceDetalle = position
+                        (mContext as PedidoEdicion).ModoDetalle = 1
+                        (mContext as PedidoEdicion).IndiceDetalle = position
                         (mContext as PedidoEdicion).btnEditarProducto!!.performClick()
                     }
                 } catch (e: Exception) {

@@ -1,0 +1,41 @@
+package com.prirovio.erp
+
+import android.widget.ListView
+import com.prirovio.erp.negocio.Log
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+@RunWith(RobolectricTestRunner::class)
+class LogTest {
+
+    @Before
+    fun preparar() {
+        Entorno.nuevo()
+    }
+
+    /** J6 and J7: "Ver log" lists table Log; "Borrar log" empties it. */
+    @Test
+    fun verYBorrarLog() {
+        Log.Agregar("PRIMERA NOTA")
+        Log.Agregar("SEGUNDA NOTA")
+        val principal = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        principal.onOptionsItemSelected(RoboMenuItem(R.id.action_visualiar_log))
+        val intento = shadowOf(principal).nextStartedActivity
+        val pantalla = Robolectric.buildActivity(com.prirovio.erp.ui.sistema.Log::class.java, intento).setup().get()
+        val lista = pantalla.findViewById<ListView>(R.id.lv_log)
+        val filas = (0 until lista.adapter.count).map { lista.adapter.getItem(it).toString() }
+        assertTrue(filas.any { it.endsWith("PRIMERA NOTA") })
+        assertTrue(filas.any { it.endsWith("SEGUNDA NOTA") })
+
+        principal.onOptionsItemSelected(RoboMenuItem(R.id.action_borrar_log))
+        assertEquals(0, Log.Consultar().size)
+    }
+}
