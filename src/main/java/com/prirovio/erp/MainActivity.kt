@@ -501,12 +501,14 @@ class MainActivity : AppCompatActivity() {
             FileOutputStream(file).use { fileOutputStream ->
                 fileOutputStream.write(bytesArray)
             }
-            com.prirovio.erp.negocio.Log.Agregar("FILE descargado: ${file.absolutePath}")
+            // The log goes through the main thread: Servicios keeps one shared connection, which
+            // the table sync is using there at the same time.
+            runOnUiThread { com.prirovio.erp.negocio.Log.Agregar("FILE descargado: ${file.absolutePath}") }
             // Every failure is logged and reported as false and never rethrown, so callers cannot
             // tell a failed download apart from one that finished except by the return value.
             return true
         }catch (ex: Exception){
-            com.prirovio.erp.negocio.Log.Agregar("ERROR: FILE descarga: ${ex.message}")
+            runOnUiThread { com.prirovio.erp.negocio.Log.Agregar("ERROR: FILE descarga: ${ex.message}") }
             return false
         }
     }

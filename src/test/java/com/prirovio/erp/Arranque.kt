@@ -13,14 +13,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The README's start command (not part of the test run): starts the launcher activity that the
- * manifest names, as the host would, and prints which activity shows and its visible texts and hints.
+ * The README's start command (not part of the test run): starts the stand-in server of stubs/ and
+ * the launcher activity that the manifest names, as the host would, and prints which activity shows and its visible texts and hints.
  */
 @RunWith(RobolectricTestRunner::class)
 class Arranque {
 
     @Test
     fun iniciar() {
+        ServidorPrueba.iniciar()
         val app = RuntimeEnvironment.getApplication()
         val lanzador: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val clase = Class.forName(lanzador.component!!.className).asSubclass(Activity::class.java)

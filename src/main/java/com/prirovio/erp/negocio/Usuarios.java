@@ -24,7 +24,7 @@ public class Usuarios {
 
         } catch (Exception ex) {
 
-            SharedPreferences sharedPreferences = Variables.Contexto.getSharedPreferences("app.pandora.er", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = Variables.Contexto.getSharedPreferences("com.prirovio.erp", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
             editor.putInt("SujetoId", 0);

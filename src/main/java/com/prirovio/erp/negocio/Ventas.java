@@ -158,7 +158,7 @@ public class Ventas {
 
                 try {
                     jsonParams.put("VentaId", 0);
-                    jsonParams.put("BaseDato", "db999");
+                    jsonParams.put("BaseDato", Variables.Empresa.getBaseDato());
                     jsonParams.put("Guid", venta.get(i).getVentaId());
                     jsonParams.put("TerceroId", venta.get(i).getTerceroId());
                     jsonParams.put("Usuario", Variables.Email);

@@ -402,6 +402,8 @@ class HomeFragment : Fragment() {
     }
 
 
+    fun Error(notas: String?) = Error(context ?: Variables.Contexto, notas)
+
     @JvmOverloads
     fun Error(contexto: Context, notas: String?, mostrar: Boolean = true) {
         try {

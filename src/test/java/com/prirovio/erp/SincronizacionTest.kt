@@ -1,0 +1,93 @@
+package com.prirovio.erp
+
+import android.content.Context
+import com.prirovio.erp.datos.sql.Bodegas
+import com.prirovio.erp.datos.sql.Productos
+import com.prirovio.erp.datos.sql.PuntosEmision
+import com.prirovio.erp.datos.sql.Terceros
+import com.prirovio.erp.entorno.Variables
+import com.prirovio.erp.negocio.FacturaVenta
+import com.prirovio.erp.ui.sistema.HomeFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+
+/** J4 (menu "Actualizar base de datos") and J13 (background sales sync) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SincronizacionTest {
+
+    private var home: HomeFragment? = null
+
+    @Before
+    fun preparar() {
+        Entorno.nuevo()
+        Variables.Email = "usuario@correo.example"
+        Variables.Password = "PASSWORD_USUARIO"
+        com.prirovio.erp.datos.sql.Empresas.Agregar("db001", "1790011223001", "Comercial Andina S.A.", "Tienda Andina")
+        ServidorPrueba.iniciar()
+    }
+
+    @After
+    fun terminar() {
+        home?.stoptimertask(null)
+        ServidorPrueba.detener()
+    }
+
+    private fun principal(): MainActivity {
+        val principal = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments[0] as HomeFragment
+        return principal
+    }
+
+    @Test
+    fun actualizarBaseDeDatos() {
+        val principal = principal()
+        principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
+
+        ServidorPrueba.esperar("toast of the last table") { ShadowToast.getTextOfLatestToast() == "Base de datos actualizada." }
+        assertEquals(listOf("Bodega Matriz", "Bodega Norte", "Bodega Sur"), Bodegas.Consultar().map { it.Nombre })
+        assertEquals(listOf("P001", "P002", "P003", "P004"), Productos.Consultar().map { it.Codigo })
+        assertEquals(3, Terceros.Consultar().size)
+        assertEquals(listOf("Mesa 1", "Mesa 2"), PuntosEmision.Consultar().map { it.Alias })
+        val imagenes = principal.getDir("images", Context.MODE_PRIVATE)
+        ServidorPrueba.esperar("product images") { File(imagenes, "imagen_producto_103.jpg").exists() }
+        assertTrue(File(imagenes, "imagen_producto_101.jpg").length() > 0)
+        assertTrue(!File(imagenes, "imagen_producto_102.jpg").exists())
+    }
+
+    @Test
+    fun actualizarSeRechazaMientrasSincroniza() {
+        val principal = principal()
+        Variables.Sincronizando = true
+        principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("El sistema se está sincronizando."))
+        assertEquals(0, Bodegas.Consultar().size)
+    }
+
+    @Test
+    fun sincronizacionEnviaVentasPendientes() {
+        principal()
+        val factura = FacturaVenta()
+        factura.AsignarTercero(2)
+        factura.AgregarProducto(101, "P001", "Cafe molido 500 g", 2, 2.0, 4.5)
+        com.prirovio.erp.negocio.Ventas.Agregar(factura)
+        Variables.Sincronizar = true
+
+        home!!.timerTask!!.run()
+
+        ServidorPrueba.esperar("sale confirmed") { com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(28).size == 1 }
+        val venta = com.prirovio.erp.datos.sql.Ventas.Consultar()[0]
+        assertEquals("001-001-000000001", venta.SerieNumero)
+        assertEquals(1, venta._VentaId)
+        assertTrue(!Variables.Sincronizando)
+    }
+}
