@@ -167,9 +167,9 @@ class PedidoEdicion : AppCompatActivity() {
                                     precio
                                 )
                             }
-                        } else {
-                            // Removes the line at IndiceDetalle whatever ModoDetalle is. The list
-                            // and totals are redrawn again just below.
+                        } else if (ModoDetalle == 1) {
+                            // Removes the line being edited, at IndiceDetalle. The list and
+                            // totals are redrawn again just below.
                             _PedidoVenta!!.EliminarProducto(IndiceDetalle)
                             ConsultarDetalle(_PedidoVenta!!.Detalle)
                             MostrarTotal()

@@ -170,6 +170,8 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
                         // Only the first product matching the code is used.
                         ProductoId = productos[0].productoId
                         ImpuestoValorAgregadoId = productos[0].impuestoValorAgregadoId
+                        Codigo = productos[0].codigo
+                        Nombre = productos[0].nombre
 
                         txt_producto_nombre!!.setText(productos[0].nombre)
                         txt_producto_cantidad!!.setText("")
