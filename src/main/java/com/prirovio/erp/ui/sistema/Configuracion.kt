@@ -178,6 +178,13 @@ class Configuracion : AppCompatActivity() {
 
                     // Restoring the flag here means sync resumes only after a successful save.
                     Variables.Sincronizar = _Sincronizar
+                    Variables.Email = txt_email.text.toString()
+                    Variables.Password = txt_password.text.toString()
+                    Variables.Servidor = txt_servidor.text.toString()
+                    Variables.Host = txt_host.text.toString()
+                    Variables.Id = txt_id.text.toString()
+                    Variables.IntervaloSincronizacion = txt_intervalo_sincronizacion.text.toString().toInt()
+                    com.prirovio.erp.negocio.Configuracion.Actualizar(Variables.Empresa)
 
                     Toast.makeText(
                         applicationContext,
@@ -202,6 +209,17 @@ class Configuracion : AppCompatActivity() {
             })
         } catch (ex: Exception) {
             Error(ex.message)
+        }
+    }
+
+    /**
+     * Logs the message; a failure to log is shown instead.
+     */
+    fun Error(notas: String?) {
+        try {
+            com.prirovio.erp.negocio.Log.Agregar(notas)
+        } catch (ex: Exception) {
+            Toast.makeText(applicationContext, ex.message, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -77,12 +77,10 @@ class Transferencia : AppCompatActivity() {
                 View.OnClickListener {
                     try {
                         val bodegaOrigenId: Int = Variables.Empresa.BodegaId
-                        val _Bodegas: List<Bodega>? = Bodegas.Consultar()
+                        val _Bodegas: List<Bodega>? = Bodegas.ConsultarParaTransferencia(baseDato)
                         val spnBodegasDestino1 = transferencia!!.findViewById<Spinner>(R.id.spn_transferencia_bodega_destino)
                         val indice: Int = spnBodegasDestino1.selectedItemPosition
-                        // The spinner position indexes the list from Bodegas.Consultar(), while
-                        // the spinner shows Bodegas.ConsultarParaTransferencia(). The ids are only
-                        // right if both lists have the same order and length.
+                        // The spinner position indexes the same list the spinner shows.
                         val bodegaDestinoId: Int = _Bodegas!![indice].BodegaId
                         val txt_cantidad = transferencia!!.findViewById<EditText>(R.id.txt_transferencia_cantidad)
                         if (TextUtils.isEmpty(txt_cantidad.text.toString())) {
@@ -273,6 +271,8 @@ class Transferencia : AppCompatActivity() {
             Toast.makeText(applicationContext, "ERROR: " + e.message, Toast.LENGTH_LONG).show()
         }
     }
+
+    fun Error(notas: String?) = Error(this, notas)
 
     /**
      * Two-argument form that always shows the message as a toast.

@@ -148,6 +148,7 @@ class VentaEdicion : AppCompatActivity() {
             btnAgregarProducto.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val actividad = Intent(this@VentaEdicion, ProductoDetalleEdicion::class.java)
+                    actividad.putExtra("modoDetalle", 0)
                     launcherSeleccionarProducto.launch(actividad)
                 }
             })
