@@ -1,9 +1,13 @@
 package com.prirovio.erp
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.prirovio.erp.clases.Empresa
 import com.prirovio.erp.entorno.Variables
+import com.prirovio.erp.ui.sistema.HomeFragment
+import org.robolectric.Robolectric
 
 /** Test helper: Variables is static state that outlives one test; this puts it back as a fresh process has it. */
 object Entorno {
@@ -20,4 +24,12 @@ object Entorno {
     }
 
     fun preferencias(contexto: Context) = contexto.getSharedPreferences("com.prirovio.erp", Context.MODE_PRIVATE)
+
+    fun <T : Activity> abrir(clase: Class<T>, intento: Intent = Intent()): T =
+        Robolectric.buildActivity(clase, intento).setup().get()
+
+    /** The Home tab of MainActivity (its timer is to be stopped after the test). */
+    fun home(principal: MainActivity) =
+        principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments[0] as HomeFragment
 }

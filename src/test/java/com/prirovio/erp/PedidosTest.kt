@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -41,8 +40,6 @@ class PedidosTest {
         home?.stoptimertask(null)
     }
 
-    private fun <T : Activity> abrir(clase: Class<T>, intento: Intent): T =
-        Robolectric.buildActivity(clase, intento).setup().get()
 
     private fun clic(actividad: Activity, id: Int) {
         actividad.findViewById<Button>(id).performClick()
@@ -52,7 +49,7 @@ class PedidosTest {
     /** Runs one line through ProductoDetalleEdicion and hands its result back to the order. */
     private fun linea(pedido: PedidoEdicion, llenar: (ProductoDetalleEdicion) -> Unit): ProductoDetalleEdicion {
         val pedida = shadowOf(pedido).nextStartedActivityForResult.intent
-        val editor = abrir(ProductoDetalleEdicion::class.java, pedida)
+        val editor = Entorno.abrir(ProductoDetalleEdicion::class.java, pedida)
         llenar(editor)
         clic(editor, R.id.btn_producto_detalle_edicion_agregar)
         shadowOf(pedido).receiveResult(pedida, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
@@ -71,18 +68,17 @@ class PedidosTest {
 
     /** J10 from Home "Agregar pedido" to the saved Pedido and DetallePedido rows. */
     private fun nuevoPedido(): PedidoEdicion {
-        val principal = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home = principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.fragments[0] as HomeFragment
+        val principal = Entorno.abrir(MainActivity::class.java)
+        home = Entorno.home(principal)
         clic(principal, R.id.btnAgregarPedido)
         val pedidaPunto = shadowOf(principal).nextStartedActivityForResult.intent
-        val puntos = abrir(PuntosEmisionConsulta::class.java, pedidaPunto)
+        val puntos = Entorno.abrir(PuntosEmisionConsulta::class.java, pedidaPunto)
         val lista = puntos.findViewById<ListView>(R.id.listView_puntosemision_consulta)
         lista.performItemClick(null, 1, 0)
         shadowOf(principal).receiveResult(pedidaPunto, shadowOf(puntos).resultCode, shadowOf(puntos).resultIntent)
         ShadowLooper.idleMainLooper()
 
-        val pedido = abrir(PedidoEdicion::class.java, shadowOf(principal).nextStartedActivity)
+        val pedido = Entorno.abrir(PedidoEdicion::class.java, shadowOf(principal).nextStartedActivity)
         assertEquals("MESA: Mesa 2", pedido.findViewById<TextView>(R.id.txt_pedido_edicion_puntoemision).text.toString())
         assertEquals("9999999999999", pedido.findViewById<EditText>(R.id.txt_pedido_edicion_identificacion).text.toString())
         pedido.findViewById<EditText>(R.id.txt_pedido_edicion_identificacion).setText("1712345678")
@@ -94,7 +90,7 @@ class PedidosTest {
         linea(pedido) { editor ->
             clic(editor, R.id.btn_producto_detalle_edicion_nombre)
             val pedidaProducto = shadowOf(editor).nextStartedActivityForResult.intent
-            val productos = abrir(ProductosBusqueda::class.java, pedidaProducto)
+            val productos = Entorno.abrir(ProductosBusqueda::class.java, pedidaProducto)
             val filas = productos.findViewById<ListView>(R.id.listView_consulta_productos)
             val jugo = productos._Productos!!.indexOfFirst { it.Codigo == "P003" }
             filas.performItemClick(null, jugo, 0)
@@ -130,7 +126,7 @@ class PedidosTest {
 
     @Test
     fun identificacionDesconocida() {
-        val pedido = abrir(PedidoEdicion::class.java, Intent().putExtra("PuntoEmisionId", 1))
+        val pedido = Entorno.abrir(PedidoEdicion::class.java, Intent().putExtra("PuntoEmisionId", 1))
         pedido.findViewById<EditText>(R.id.txt_pedido_edicion_identificacion).setText("0000000000")
         clic(pedido, R.id.btn_pedido_edicion_buscar_identificacion)
         assertEquals("Identificación no existe.", ShadowToast.getTextOfLatestToast())
@@ -163,7 +159,7 @@ class PedidosTest {
         clic(nuevoPedido(), R.id.btn_pedido_edicion_guardar)
         val pedidoId = com.prirovio.erp.datos.sql.Pedidos.Consultar()[0].PedidoId
 
-        val consulta = abrir(PedidosConsulta::class.java, Intent())
+        val consulta = Entorno.abrir(PedidosConsulta::class.java, Intent())
         val lista = consulta.findViewById<ListView>(R.id.listView_pedidos_consulta)
         assertEquals(1, lista.adapter.count)
         val fila = lista.adapter.getView(0, null, lista)
@@ -172,7 +168,7 @@ class PedidosTest {
         assertEquals("PENDIENTE", fila.findViewById<TextView>(R.id.txt_estado_consulta_pedidos).text.toString())
 
         lista.performItemClick(fila, 0, 0)
-        val edicion = abrir(PedidoEdicion::class.java, shadowOf(consulta).nextStartedActivity)
+        val edicion = Entorno.abrir(PedidoEdicion::class.java, shadowOf(consulta).nextStartedActivity)
         assertEquals(3, edicion._PedidoVenta!!.Detalle.size)
         assertEquals("Maria Lopez", edicion.findViewById<EditText>(R.id.txt_pedido_edicion_nombre_cliente).text.toString())
         porCodigo(edicion, "P001", "1")
@@ -180,7 +176,7 @@ class PedidosTest {
         assertEquals(4, Pedidos.ConsultarDetalle(pedidoId).size)
         assertEquals(22.36, com.prirovio.erp.datos.sql.Pedidos.Consultar(pedidoId)[0].Total, 0.001)
 
-        val vista = abrir(PedidoConsulta::class.java, Intent().putExtra("PedidoId", pedidoId))
+        val vista = Entorno.abrir(PedidoConsulta::class.java, Intent().putExtra("PedidoId", pedidoId))
         assertEquals("CLIENTE: MARIA LOPEZ", vista.findViewById<TextView>(R.id.txt_pedido_consulta_nombre_cliente).text.toString())
         assertEquals(4, vista.findViewById<ListView>(R.id.lis_pedido_consulta_detalle_productos).adapter.count)
     }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
@@ -42,9 +41,8 @@ class SincronizacionTest {
     }
 
     private fun principal(): MainActivity {
-        val principal = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home = principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.fragments[0] as HomeFragment
+        val principal = Entorno.abrir(MainActivity::class.java)
+        home = Entorno.home(principal)
         return principal
     }
 

@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -61,13 +60,10 @@ class SistemaTest {
         ServidorPrueba.detener()
     }
 
-    private fun <T : Activity> abrir(clase: Class<T>, intento: Intent = Intent()): T =
-        Robolectric.buildActivity(clase, intento).setup().get()
 
     private fun principal(): MainActivity {
-        val principal = abrir(MainActivity::class.java)
-        home = principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.fragments[0] as HomeFragment
+        val principal = Entorno.abrir(MainActivity::class.java)
+        home = Entorno.home(principal)
         return principal
     }
 
@@ -76,7 +72,7 @@ class SistemaTest {
     /** J5: Guardar validates each field and saves the settings, which a later launch reads. */
     @Test
     fun configuracionSeGuardaYSeLee() {
-        val pantalla = abrir(com.prirovio.erp.ui.sistema.Configuracion::class.java)
+        val pantalla = Entorno.abrir(com.prirovio.erp.ui.sistema.Configuracion::class.java)
         texto(pantalla, R.id.txt_id_configuracion, "CAJA-7")
         texto(pantalla, R.id.txt_email_configuracion, "")
         pantalla.findViewById<Button>(R.id.btn_guardar_configuracion).performClick()
@@ -103,7 +99,7 @@ class SistemaTest {
         assertEquals("CAJA-7", Variables.Id)
         assertEquals(15, Variables.IntervaloSincronizacion)
         Variables.Servidor = ""
-        abrir(LoginActivity::class.java)
+        Entorno.abrir(LoginActivity::class.java)
         assertEquals("api.servidor.example", Variables.Servidor)
         assertEquals(15, Variables.IntervaloSincronizacion)
     }
@@ -119,7 +115,7 @@ class SistemaTest {
         assertFalse(preferencias.getBoolean("Sesion", true))
         assertEquals("", preferencias.getString("Empresa.BaseDato", null))
 
-        val login = abrir(LoginActivity::class.java)
+        val login = Entorno.abrir(LoginActivity::class.java)
         assertFalse(login.isFinishing)
         assertTrue(login.findViewById<EditText>(R.id.login_activity_txt_ingreso_email) != null)
     }
@@ -145,7 +141,7 @@ class SistemaTest {
     @Test
     fun selectoresDeEmpresaYBodega() {
         com.prirovio.erp.datos.sql.Empresas.Agregar("db002", "1790044556001", "Distribuidora del Valle", "Valle Express")
-        val empresas = abrir(EmpresasConsulta::class.java)
+        val empresas = Entorno.abrir(EmpresasConsulta::class.java)
         val listaEmpresas = empresas.findViewById<ListView>(R.id.listView_empresas_consulta)
         assertEquals(2, listaEmpresas.adapter.count)
         listaEmpresas.performItemClick(null, 1, 0)
@@ -153,7 +149,7 @@ class SistemaTest {
         assertEquals("db002", shadowOf(empresas).resultIntent.getStringExtra("BaseDato"))
 
         Configuracion.AsignarEmpresa("db001")
-        val bodegas = abrir(BodegasConsulta::class.java)
+        val bodegas = Entorno.abrir(BodegasConsulta::class.java)
         val listaBodegas = bodegas.findViewById<ListView>(R.id.listView_bodegas_consulta)
         assertEquals(2, listaBodegas.adapter.count)
         val fila = listaBodegas.adapter.getView(1, null, listaBodegas)
@@ -168,7 +164,7 @@ class SistemaTest {
         com.prirovio.erp.datos.sql.StockActual.Agregar(101, "BEBIDAS", "P001", "Cafe molido 500 g", 50.0)
         com.prirovio.erp.datos.sql.StockActual.Agregar(102, "PANADERIA", "P002", "Pan integral", 20.0)
         com.prirovio.erp.datos.sql.StockActual.Agregar(105, "BEBIDAS", "P005", "Cacao en polvo", 3.0)
-        val pantalla = abrir(StockActual::class.java)
+        val pantalla = Entorno.abrir(StockActual::class.java)
         val lista = pantalla.findViewById<ListView>(R.id.listView_stock_Actual)
         assertEquals(3, lista.adapter.count)
         texto(pantalla, R.id.txt_stock_actual_criterio_busqueda, "ca")
@@ -190,7 +186,7 @@ class SistemaTest {
         Variables.Password = "PASSWORD_USUARIO"
         Configuracion.AsignarEmpresa("db001")
         Configuracion.AsignarBodega(1)
-        val pantalla = abrir(Transferencia::class.java, Intent().putExtra("ProductoId", 101))
+        val pantalla = Entorno.abrir(Transferencia::class.java, Intent().putExtra("ProductoId", 101))
         assertEquals("Bodega Matriz", pantalla.findViewById<EditText>(R.id.txt_transferencia_bodega_origen).text.toString())
         val destino = pantalla.findViewById<Spinner>(R.id.spn_transferencia_bodega_destino)
         assertEquals(listOf("Bodega Norte"), (0 until destino.count).map { (destino.getItemAtPosition(it) as Bodega).Nombre })

@@ -1,6 +1,5 @@
 package com.prirovio.erp
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -29,13 +27,11 @@ class VentasTest {
         Datos.tienda()
     }
 
-    private fun <T : Activity> abrir(clase: Class<T>, intento: Intent = Intent()): T =
-        Robolectric.buildActivity(clase, intento).setup().get()
 
     private fun porCodigo(venta: VentaEdicion, codigo: String, cantidad: String) {
         venta.findViewById<Button>(R.id.btn_venta_edicion_agregar_producto).performClick()
         val pedida = shadowOf(venta).nextStartedActivityForResult.intent
-        val editor = abrir(ProductoDetalleEdicion::class.java, pedida)
+        val editor = Entorno.abrir(ProductoDetalleEdicion::class.java, pedida)
         editor.findViewById<EditText>(R.id.txt_producto_detalle_edicion_codigo).setText(codigo)
         editor.findViewById<Button>(R.id.btn_producto_detalle_edicion_codigo).performClick()
         editor.findViewById<EditText>(R.id.txt_producto_detalle_edicion_cantidad).setText(cantidad)
@@ -46,7 +42,7 @@ class VentasTest {
 
     @Test
     fun ventaNuevaSeGuardaYSeConsulta() {
-        val venta = abrir(VentaEdicion::class.java)
+        val venta = Entorno.abrir(VentaEdicion::class.java)
         venta.findViewById<EditText>(R.id.txt_venta_edicion_identificacion).setText("1712345678")
         venta.findViewById<Button>(R.id.btn_venta_edicion_buscar_identificacion).performClick()
         assertEquals("Maria Lopez", venta.findViewById<EditText>(R.id.txt_venta_edicion_nombre_cliente).text.toString())
@@ -67,13 +63,13 @@ class VentasTest {
         assertEquals(2, guardada[0].TerceroId)
         assertEquals(2, com.prirovio.erp.datos.sql.DetalleVenta.Consultar(guardada[0].VentaId).size)
 
-        val consulta = abrir(VentasConsulta::class.java)
+        val consulta = Entorno.abrir(VentasConsulta::class.java)
         val lista = consulta.findViewById<ListView>(R.id.listView_ventas_consulta)
         assertEquals(1, lista.adapter.count)
         val fila = lista.adapter.getView(0, null, lista)
         assertEquals("Maria Lopez", fila.findViewById<TextView>(R.id.txt_tercero_nombre_consulta_ventas).text.toString())
         lista.performItemClick(fila, 0, 0)
-        val vista = abrir(VentaConsulta::class.java, shadowOf(consulta).nextStartedActivityForResult.intent)
+        val vista = Entorno.abrir(VentaConsulta::class.java, shadowOf(consulta).nextStartedActivityForResult.intent)
         assertEquals(2, vista.findViewById<ListView>(R.id.lis_venta_consulta_detalle_productos).adapter.count)
         assertEquals("Total: 12.32", vista.findViewById<TextView>(R.id.lbl_venta_consulta_total).text.toString())
     }
