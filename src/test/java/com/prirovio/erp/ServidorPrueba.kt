@@ -13,6 +13,11 @@ import org.robolectric.shadows.ShadowLooper
 object ServidorPrueba {
     private var proceso: Process? = null
 
+    init {
+        // A test JVM that dies mid-test must not leave the server holding port 443.
+        Runtime.getRuntime().addShutdownHook(Thread { proceso?.destroy() })
+    }
+
     fun iniciar() {
         detener()
         val stubs = System.getProperty("stub.dir")
