@@ -11,7 +11,12 @@ import org.robolectric.Robolectric
 
 /** Test helper: Variables is static state that outlives one test; this puts it back as a fresh process has it. */
 object Entorno {
+    /** The Home tab of the last MainActivity that principal() opened: its sync timer is stopped by nuevo(). */
+    var home: HomeFragment? = null
+
     fun nuevo(): Context {
+        home?.stoptimertask(null)
+        home = null
         val contexto: Context = RuntimeEnvironment.getApplication()
         Variables.Contexto = contexto
         Variables.Sesion = false
@@ -28,8 +33,11 @@ object Entorno {
     fun <T : Activity> abrir(clase: Class<T>, intento: Intent = Intent()): T =
         Robolectric.buildActivity(clase, intento).setup().get()
 
-    /** The Home tab of MainActivity (its timer is to be stopped after the test). */
-    fun home(principal: MainActivity) =
-        principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+    /** Opens MainActivity and keeps its Home tab in home. */
+    fun principal(): MainActivity {
+        val principal = abrir(MainActivity::class.java)
+        home = principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments[0] as HomeFragment
+        return principal
+    }
 }

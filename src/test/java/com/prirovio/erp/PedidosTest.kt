@@ -10,11 +10,9 @@ import com.prirovio.erp.negocio.Pedidos
 import com.prirovio.erp.ui.pedidos.PedidoConsulta
 import com.prirovio.erp.ui.pedidos.PedidoEdicion
 import com.prirovio.erp.ui.pedidos.PedidosConsulta
-import com.prirovio.erp.ui.sistema.HomeFragment
 import com.prirovio.erp.ui.sistema.ProductoDetalleEdicion
 import com.prirovio.erp.ui.sistema.ProductosBusqueda
 import com.prirovio.erp.ui.sistema.PuntosEmisionConsulta
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,18 +26,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PedidosTest {
 
-    private var home: HomeFragment? = null
-
     @Before
     fun preparar() {
         Datos.tienda()
     }
-
-    @After
-    fun terminar() {
-        home?.stoptimertask(null)
-    }
-
 
     private fun clic(actividad: Activity, id: Int) {
         actividad.findViewById<Button>(id).performClick()
@@ -68,8 +58,7 @@ class PedidosTest {
 
     /** J10 from Home "Agregar pedido" to the saved Pedido and DetallePedido rows. */
     private fun nuevoPedido(): PedidoEdicion {
-        val principal = Entorno.abrir(MainActivity::class.java)
-        home = Entorno.home(principal)
+        val principal = Entorno.principal()
         clic(principal, R.id.btnAgregarPedido)
         val pedidaPunto = shadowOf(principal).nextStartedActivityForResult.intent
         val puntos = Entorno.abrir(PuntosEmisionConsulta::class.java, pedidaPunto)

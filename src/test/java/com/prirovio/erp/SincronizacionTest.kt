@@ -7,7 +7,6 @@ import com.prirovio.erp.datos.sql.PuntosEmision
 import com.prirovio.erp.datos.sql.Terceros
 import com.prirovio.erp.entorno.Variables
 import com.prirovio.erp.negocio.FacturaVenta
-import com.prirovio.erp.ui.sistema.HomeFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SincronizacionTest {
 
-    private var home: HomeFragment? = null
 
     @Before
     fun preparar() {
@@ -36,19 +34,13 @@ class SincronizacionTest {
 
     @After
     fun terminar() {
-        home?.stoptimertask(null)
         ServidorPrueba.detener()
     }
 
-    private fun principal(): MainActivity {
-        val principal = Entorno.abrir(MainActivity::class.java)
-        home = Entorno.home(principal)
-        return principal
-    }
 
     @Test
     fun actualizarBaseDeDatos() {
-        val principal = principal()
+        val principal = Entorno.principal()
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
 
         ServidorPrueba.esperar("toast of the last table") { ShadowToast.getTextOfLatestToast() == "Base de datos actualizada." }
@@ -64,7 +56,7 @@ class SincronizacionTest {
 
     @Test
     fun actualizarSeRechazaMientrasSincroniza() {
-        val principal = principal()
+        val principal = Entorno.principal()
         Variables.Sincronizando = true
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("El sistema se está sincronizando."))
@@ -73,14 +65,14 @@ class SincronizacionTest {
 
     @Test
     fun sincronizacionEnviaVentasPendientes() {
-        principal()
+        Entorno.principal()
         val factura = FacturaVenta()
         factura.AsignarTercero(2)
         factura.AgregarProducto(101, "P001", "Cafe molido 500 g", 2, 2.0, 4.5)
         com.prirovio.erp.negocio.Ventas.Agregar(factura)
         Variables.Sincronizar = true
 
-        home!!.timerTask!!.run()
+        Entorno.home!!.timerTask!!.run()
 
         ServidorPrueba.esperar("sale confirmed") { com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(28).size == 1 }
         val venta = com.prirovio.erp.datos.sql.Ventas.Consultar()[0]

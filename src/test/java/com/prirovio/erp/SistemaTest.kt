@@ -12,7 +12,6 @@ import com.prirovio.erp.entorno.Variables
 import com.prirovio.erp.negocio.Configuracion
 import com.prirovio.erp.ui.sistema.BodegasConsulta
 import com.prirovio.erp.ui.sistema.EmpresasConsulta
-import com.prirovio.erp.ui.sistema.HomeFragment
 import com.prirovio.erp.ui.sistema.StockActual
 import com.prirovio.erp.ui.sistema.Transferencia
 import java.io.File
@@ -45,7 +44,6 @@ class SistemaTest {
     }
 
     private val guardia = SinSalida()
-    private var home: HomeFragment? = null
 
     @Before
     fun preparar() {
@@ -56,16 +54,10 @@ class SistemaTest {
     @After
     fun terminar() {
         System.setSecurityManager(null)
-        home?.stoptimertask(null)
         ServidorPrueba.detener()
     }
 
 
-    private fun principal(): MainActivity {
-        val principal = Entorno.abrir(MainActivity::class.java)
-        home = Entorno.home(principal)
-        return principal
-    }
 
     private fun texto(actividad: Activity, id: Int, valor: String) = actividad.findViewById<EditText>(id).setText(valor)
 
@@ -108,7 +100,7 @@ class SistemaTest {
     @Test
     fun cerrarSesion() {
         Entorno.preferencias(Variables.Contexto).edit().putBoolean("Sesion", true).commit()
-        val principal = principal()
+        val principal = Entorno.principal()
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_cerrar_sesion))
         assertEquals(1, guardia.salidas)
         val preferencias = Entorno.preferencias(principal)
@@ -123,7 +115,7 @@ class SistemaTest {
     /** J9: "Salir" ends the app, except while a sync runs. */
     @Test
     fun salir() {
-        val principal = principal()
+        val principal = Entorno.principal()
         Variables.Sincronizando = true
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_salir))
         assertEquals(0, guardia.salidas)
