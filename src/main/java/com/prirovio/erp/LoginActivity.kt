@@ -41,11 +41,11 @@ class LoginActivity : AppCompatActivity() {
         dialog!!.setContentView(R.layout.loading)
         // Must be set before the preferences read on the next line and before any request queue is
         // created from it.
-        Variables.Contexto = this;
+        Variables.Contexto = applicationContext;
         var perfilUsuario = Variables.Contexto.getSharedPreferences("com.prirovio.erp", Context.MODE_PRIVATE)
         Variables.SujetoId = perfilUsuario.getInt("SujetoId", 0)
-        Variables.Email = perfilUsuario.getString("Email", "demo@servidor.example")
-        Variables.Password = perfilUsuario.getString("Password", "PASSWORD_DEMO")
+        Variables.Email = perfilUsuario.getString("Email", "usuario@correo.example")
+        Variables.Password = perfilUsuario.getString("Password", "PASSWORD_USUARIO")
         Variables.Servidor = perfilUsuario.getString("Servidor", "api.servidor.example")
         Variables.Empresa.BaseDato = perfilUsuario.getString("Empresa.BaseDato", "")
         Variables.Empresa.Identificacion = perfilUsuario.getString("Empresa.Identificacion", "")
@@ -59,9 +59,6 @@ class LoginActivity : AppCompatActivity() {
         Variables.Id = perfilUsuario.getString("Id", "0")
         Variables.IntervaloSincronizacion = perfilUsuario.getInt("IntervaloSincronizacion", 1)
         Variables.Token = perfilUsuario.getString("Token", "")
-        // Credenciales fijas que reemplazan a las guardadas en preferencias
-        Variables.Email = "usuario@correo.example"
-        Variables.Password = "PASSWORD_USUARIO"
         // Forced to true whatever the stored value was.
         Variables.Sincronizar = true
         // With a stored session the login layout is never inflated, so txtEmail and txtPassword
@@ -109,7 +106,7 @@ class LoginActivity : AppCompatActivity() {
                                     Variables.Token = jsonObject.getString("token")
                                     if ((Variables.Token == "")) Variables.Sesion = false
                                     if ((Variables.Token == null)) Variables.Sesion = false
-                                    if ((Variables.Token != null)) Variables.Sesion = true
+                                    if ((Variables.Token != null && Variables.Token != "")) Variables.Sesion = true
                                     try {
                                         // The session is saved before company sync starts; if
                                         // saving throws, sync never runs and the error is only
@@ -182,9 +179,8 @@ class LoginActivity : AppCompatActivity() {
     @Throws(Exception::class)
     fun SincronizarEmpresas() {
         try {
-            // Local company rows are deleted before the request is sent, so if the request fails
-            // the local table stays empty.
-            com.prirovio.erp.datos.sql.Empresas.Eliminar()
+            // Local company rows are replaced only once the server's list has arrived, so a failed
+            // request leaves them as they were.
             var queue: RequestQueue = Volley.newRequestQueue(Variables.Contexto)
             var jsonObjectRequest =
                 object : JsonArrayRequest(
@@ -195,6 +191,7 @@ class LoginActivity : AppCompatActivity() {
                         try {
                             val result = response
                             var jsonObject = JSONArray(result.toString())
+                            com.prirovio.erp.datos.sql.Empresas.Eliminar()
                             // When the array is empty the range 0..-1 has no items, so no rows are
                             // added but Iniciar still runs.
                             for (i in 0..jsonObject.length()-1) {
@@ -206,13 +203,14 @@ class LoginActivity : AppCompatActivity() {
                                 com.prirovio.erp.datos.sql.Empresas.Agregar(baseDato, identificacion, razonSocial, nombreComercial)
                             }
                             // Runs only after every row is stored; a missing field throws
-                            // JSONException, which is printed and leaves the login screen showing.
+                            // JSONException, which is shown and leaves the login screen showing.
                             Iniciar()
                         } catch (e: Exception) {
-                            e.printStackTrace()
+                            Error("ERROR EMPRESAS: ${e.message}", true)
                         }
                     },
-                    Response.ErrorListener { error -> error.printStackTrace() }) {
+                    // On a failed request the stored companies stay, and the session goes on with them.
+                    Response.ErrorListener { error -> Error("ERROR GET: ${error.message}", true); Iniciar() }) {
                     // The token is read each time Volley asks for headers, not when the request
                     // object is built.
                     override fun getHeaders(): Map<String, String> {

@@ -208,16 +208,13 @@ class MainActivity : AppCompatActivity() {
                                     // bodegas request. Each later step queues the next one only
                                     // from its own success listener: bodegas, productos, terceros,
                                     // then puntos de emisión. A failed or malformed response stops
-                                    // the chain at that table.
+                                    // the chain at that table. Sincronizando stays set until the
+                                    // chain ends, at its last table or at the step that fails.
                                     SincronizarBodegas()
-                                    Variables.Sincronizando = false
                                 }catch (ex:Exception){
                                     Error("ERROR GUARDAR SESION: ${ex.message}")
+                                    Variables.Sincronizando = false
                                 }
-                                // Sincronizando is cleared here, once the bodegas request has only
-                                // been queued. The later tables keep downloading after the flag
-                                // reads false.
-                                Variables.Sincronizando = false
                             }catch (ex:JSONException){
                                 Error("ERROR OBTENER TOKEN: ${ex.message}")
                                 Variables.Sincronizando = false
@@ -246,10 +243,8 @@ class MainActivity : AppCompatActivity() {
     fun SincronizarBodegas(){
 
         try{
-            // The local table is emptied before the request is sent. If the request fails, bodegas
-            // stays empty until the next successful update.
-            Bodegas.Eliminar()
-
+            // The local table is emptied only once the server's rows have arrived, so a failed
+            // request leaves it as it was.
             val queue = Volley.newRequestQueue(Variables.Contexto)
             val url = "https://api.empresa.example/bodega/consultar?baseDato=" + Variables.Empresa.baseDato
 
@@ -260,6 +255,7 @@ class MainActivity : AppCompatActivity() {
                 // JSON response
                     try {
                         val jsonArray = JSONArray(response.toString())
+                        Bodegas.Eliminar()
                         for (i in 0 until jsonArray.length()) {
                             val jsonObject = jsonArray.getJSONObject(i)
 
@@ -281,9 +277,10 @@ class MainActivity : AppCompatActivity() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Variables.Sincronizando = false
                     }
                 },
-                Response.ErrorListener { error -> error.printStackTrace() })    {
+                Response.ErrorListener { error -> Error("ERROR GET: ${error.message}"); Variables.Sincronizando = false })    {
                 // The token is read when Volley builds the request, so the value stored by the
                 // login step is the one sent.
                 override fun getHeaders(): Map<String, String> {
@@ -299,14 +296,13 @@ class MainActivity : AppCompatActivity() {
 
         }catch (ex: Exception){
             com.prirovio.erp.negocio.Log.Agregar(ex.message)
+            Variables.Sincronizando = false
         }
     }
 
     @Throws(Exception::class)
     fun SincronizarProductos(){
         try{
-            Productos.Eliminar()
-
             val queue = Volley.newRequestQueue(Variables.Contexto)
             val url = "https://api.empresa.example/producto/Consultar?baseDato=" + Variables.Empresa.baseDato
 
@@ -318,6 +314,7 @@ class MainActivity : AppCompatActivity() {
                         try {
 
                             val jsonArray = JSONArray(response.toString())
+                            Productos.Eliminar()
                             for (i in 0 until jsonArray.length()) {
                                 val jsonObject = jsonArray.getJSONObject(i)
 
@@ -367,9 +364,10 @@ class MainActivity : AppCompatActivity() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Variables.Sincronizando = false
                         }
                     },
-                    Response.ErrorListener { error -> error.printStackTrace() })    {
+                    Response.ErrorListener { error -> Error("ERROR GET: ${error.message}"); Variables.Sincronizando = false })    {
                     override fun getHeaders(): Map<String, String> {
                         val params = HashMap<String, String>()
                         params["Authorization"] = "Bearer ${Variables.Token}"
@@ -381,14 +379,13 @@ class MainActivity : AppCompatActivity() {
 
         }catch (ex: Exception){
             com.prirovio.erp.negocio.Log.Agregar(ex.message)
+            Variables.Sincronizando = false
         }
     }
 
     @Throws(Exception::class)
     fun SincronizarTerceros(){
         try{
-            Terceros.Eliminar()
-
             val queue = Volley.newRequestQueue(Variables.Contexto)
             val url = "https://api.empresa.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.baseDato
 
@@ -399,6 +396,7 @@ class MainActivity : AppCompatActivity() {
                         // JSON response
                         try {
                             val jsonArray = JSONArray(response.toString())
+                            Terceros.Eliminar()
                             for (i in 0 until jsonArray.length()) {
                                 val jsonObject = jsonArray.getJSONObject(i)
 
@@ -417,9 +415,10 @@ class MainActivity : AppCompatActivity() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Variables.Sincronizando = false
                         }
                     },
-                    Response.ErrorListener { error -> error.printStackTrace() })    {
+                    Response.ErrorListener { error -> Error("ERROR GET: ${error.message}"); Variables.Sincronizando = false })    {
                     override fun getHeaders(): Map<String, String> {
                         val params = HashMap<String, String>()
                         params["Authorization"] = "Bearer ${Variables.Token}"
@@ -431,14 +430,13 @@ class MainActivity : AppCompatActivity() {
 
         }catch (ex: Exception){
             com.prirovio.erp.negocio.Log.Agregar(ex.message)
+            Variables.Sincronizando = false
         }
     }
 
     @Throws(Exception::class)
     fun SincronizarPuntosEmision(){
         try{
-            PuntosEmision.Eliminar()
-
             val queue = Volley.newRequestQueue(Variables.Contexto)
             val url = "https://api.empresa.example/puntoemision/consultar?baseDato=" + Variables.Empresa.baseDato
 
@@ -450,6 +448,7 @@ class MainActivity : AppCompatActivity() {
                         try {
 
                             val jsonArray = JSONArray(response.toString())
+                            PuntosEmision.Eliminar()
                             for (i in 0 until jsonArray.length()) {
                                 val jsonObject = jsonArray.getJSONObject(i)
 
@@ -464,12 +463,14 @@ class MainActivity : AppCompatActivity() {
                             // This runs on the main thread because Volley delivers responses
                             // there, so the toast can be shown directly.
                             Toast.makeText(applicationContext, "Base de datos actualizada.", Toast.LENGTH_LONG).show()
+                            Variables.Sincronizando = false
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            Variables.Sincronizando = false
                         }
                     },
-                    Response.ErrorListener { error -> error.printStackTrace() })    {
+                    Response.ErrorListener { error -> Error("ERROR GET: ${error.message}"); Variables.Sincronizando = false })    {
                     override fun getHeaders(): Map<String, String> {
                         val params = HashMap<String, String>()
                         params["Authorization"] = "Bearer ${Variables.Token}"
@@ -481,6 +482,7 @@ class MainActivity : AppCompatActivity() {
 
         }catch (ex: Exception){
             com.prirovio.erp.negocio.Log.Agregar(ex.message)
+            Variables.Sincronizando = false
         }
     }
 

@@ -24,7 +24,7 @@ class ArranqueTest {
         Entorno.nuevo()
     }
 
-    /** J0: the first run shows the login screen with its fields prefilled. */
+    /** J0: the first run shows the login screen with its fields prefilled; stored credentials come back. */
     @Test
     fun primerInicioMuestraLogin() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -35,6 +35,11 @@ class ArranqueTest {
         assertTrue(password.text.isNotEmpty())
         assertEquals("Ingresar", login.findViewById<TextView>(R.id.login_activity_btn_ingresar).text.toString())
         assertTrue(!login.isFinishing)
+
+        Entorno.preferencias(login).edit().putString("Email", "caja@tienda.example").putString("Password", "CLAVE_CAJA").commit()
+        val otra = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("caja@tienda.example", otra.findViewById<EditText>(R.id.login_activity_txt_ingreso_email).text.toString())
+        assertEquals("CLAVE_CAJA", otra.findViewById<EditText>(R.id.login_activity_txt_ingreso_password).text.toString())
     }
 
     /** J2 + J3: a stored session opens MainActivity with the first stored company, its three tabs and the Perfil tab. */

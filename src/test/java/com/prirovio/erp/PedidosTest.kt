@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.prirovio.erp.entorno.Variables
 import com.prirovio.erp.negocio.Pedidos
 import com.prirovio.erp.ui.pedidos.PedidoConsulta
 import com.prirovio.erp.ui.pedidos.PedidoEdicion
@@ -14,9 +15,12 @@ import com.prirovio.erp.ui.sistema.ProductoDetalleEdicion
 import com.prirovio.erp.ui.sistema.ProductosBusqueda
 import com.prirovio.erp.ui.sistema.PuntosEmisionConsulta
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -168,5 +172,24 @@ class PedidosTest {
         val vista = Entorno.abrir(PedidoConsulta::class.java, Intent().putExtra("PedidoId", pedidoId))
         assertEquals("CLIENTE: MARIA LOPEZ", vista.findViewById<TextView>(R.id.txt_pedido_consulta_nombre_cliente).text.toString())
         assertEquals(4, vista.findViewById<ListView>(R.id.lis_pedido_consulta_detalle_productos).adapter.count)
+    }
+
+    /** Sync stays off while an order screen shows, also back from the editor or a picker, and comes back on when it is left. */
+    @Test
+    fun sincronizacionApagadaEnPantallasDePedido() {
+        val lista = Robolectric.buildActivity(PedidosConsulta::class.java).setup()
+        lista.pause()
+        val edicion = Robolectric.buildActivity(PedidoEdicion::class.java, Intent().putExtra("PuntoEmisionId", 1)).setup()
+        lista.stop()
+        assertFalse(Variables.Sincronizar)
+        edicion.pause()
+        val editor = Robolectric.buildActivity(ProductoDetalleEdicion::class.java, Intent().putExtra("modoDetalle", 0)).setup()
+        edicion.stop()
+        editor.pause(); edicion.restart().resume(); editor.stop().destroy()
+        assertFalse(Variables.Sincronizar)
+        edicion.pause(); lista.restart().resume(); edicion.stop().destroy()
+        assertFalse(Variables.Sincronizar)
+        lista.pause()
+        assertTrue(Variables.Sincronizar)
     }
 }

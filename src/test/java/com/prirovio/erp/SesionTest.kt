@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J1 against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,20 @@ class SesionTest {
         assertTrue(preferencias.getBoolean("Sesion", false))
         assertEquals(Variables.Token, preferencias.getString("Token", ""))
         assertEquals("db001", preferencias.getString("Empresa.BaseDato", ""))
+    }
+
+    /** A failed company request keeps the stored companies, shows the error and goes on with them. */
+    @Test
+    fun empresasSeConservanSiFallaLaConsulta() {
+        com.prirovio.erp.datos.sql.Empresas.Agregar("db001", "1790011223001", "Comercial Andina S.A.", "Tienda Andina")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ServidorPrueba.detener()
+        Variables.Sesion = true
+        login.SincronizarEmpresas()
+
+        ServidorPrueba.esperar("MainActivity started") { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(listOf("db001"), Empresas.Consultar().map { it.BaseDato })
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("ERROR GET"))
     }
 
     @Test

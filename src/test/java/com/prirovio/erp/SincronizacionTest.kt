@@ -10,6 +10,7 @@ import com.prirovio.erp.negocio.FacturaVenta
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,8 +43,13 @@ class SincronizacionTest {
     fun actualizarBaseDeDatos() {
         val principal = Entorno.principal()
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
+        // While the later tables still download, a second update is turned away.
+        ServidorPrueba.esperar("first table") { Bodegas.Consultar().size == 3 }
+        principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("El sistema se está sincronizando."))
 
         ServidorPrueba.esperar("toast of the last table") { ShadowToast.getTextOfLatestToast() == "Base de datos actualizada." }
+        assertFalse(Variables.Sincronizando)
         assertEquals(listOf("Bodega Matriz", "Bodega Norte", "Bodega Sur"), Bodegas.Consultar().map { it.Nombre })
         assertEquals(listOf("P001", "P002", "P003", "P004"), Productos.Consultar().map { it.Codigo })
         assertEquals(3, Terceros.Consultar().size)
@@ -52,6 +58,19 @@ class SincronizacionTest {
         ServidorPrueba.esperar("product images") { File(imagenes, "imagen_producto_103.jpg").exists() }
         assertTrue(File(imagenes, "imagen_producto_101.jpg").length() > 0)
         assertTrue(!File(imagenes, "imagen_producto_102.jpg").exists())
+    }
+
+    /** A table the server refuses ends the update: its stored rows stay and the error shows. */
+    @Test
+    fun actualizarConservaLasTablasSiFalla() {
+        val principal = Entorno.principal()
+        Bodegas.Agregar(5, "db003", "B01", "Bodega Puerto", "S")
+        Variables.Empresa.BaseDato = "db003"
+        principal.onOptionsItemSelected(RoboMenuItem(R.id.action_actualizar_basedatos))
+
+        ServidorPrueba.esperar("update ended") { !Variables.Sincronizando }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("ERROR GET"))
+        assertEquals(listOf("Bodega Puerto"), Bodegas.Consultar().map { it.Nombre })
     }
 
     @Test

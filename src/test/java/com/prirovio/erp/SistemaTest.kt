@@ -66,6 +66,7 @@ class SistemaTest {
     fun configuracionSeGuardaYSeLee() {
         val pantalla = Entorno.abrir(com.prirovio.erp.ui.sistema.Configuracion::class.java)
         texto(pantalla, R.id.txt_id_configuracion, "CAJA-7")
+        texto(pantalla, R.id.txt_password_configuracion, "CLAVE_CAJA")
         texto(pantalla, R.id.txt_email_configuracion, "")
         pantalla.findViewById<Button>(R.id.btn_guardar_configuracion).performClick()
         assertEquals("Ingrese el email.", ShadowToast.getTextOfLatestToast())

@@ -5,14 +5,18 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.prirovio.erp.entorno.Variables
 import com.prirovio.erp.ui.sistema.ProductoDetalleEdicion
 import com.prirovio.erp.ui.ventas.VentaConsulta
 import com.prirovio.erp.ui.ventas.VentaEdicion
 import com.prirovio.erp.ui.ventas.VentasConsulta
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -72,5 +76,28 @@ class VentasTest {
         val vista = Entorno.abrir(VentaConsulta::class.java, shadowOf(consulta).nextStartedActivityForResult.intent)
         assertEquals(2, vista.findViewById<ListView>(R.id.lis_venta_consulta_detalle_productos).adapter.count)
         assertEquals("Total: 12.32", vista.findViewById<TextView>(R.id.lbl_venta_consulta_total).text.toString())
+    }
+
+    /** Sync stays off while the sales list, a sale or the invoice editor shows, and comes back on when they are left. */
+    @Test
+    fun sincronizacionApagadaEnPantallasDeVenta() {
+        val lista = Robolectric.buildActivity(VentasConsulta::class.java).setup()
+        lista.pause()
+        val vista = Robolectric.buildActivity(VentaConsulta::class.java, Intent().putExtra("VentaId", "")).setup()
+        lista.stop()
+        assertFalse(Variables.Sincronizar)
+        vista.pause(); lista.restart().resume(); vista.stop().destroy()
+        assertFalse(Variables.Sincronizar)
+        lista.pause()
+        assertTrue(Variables.Sincronizar)
+
+        val venta = Robolectric.buildActivity(VentaEdicion::class.java).setup()
+        venta.pause()
+        val editor = Robolectric.buildActivity(ProductoDetalleEdicion::class.java, Intent().putExtra("modoDetalle", 0)).setup()
+        venta.stop()
+        editor.pause(); venta.restart().resume(); editor.stop().destroy()
+        assertFalse(Variables.Sincronizar)
+        venta.pause()
+        assertTrue(Variables.Sincronizar)
     }
 }

@@ -17,10 +17,9 @@ import com.prirovio.erp.entidades.DetallePedido
  * forwarded to the PedidoEdicion screen.
  */
 class DetallePedidoAdapter(private val actividad: Activity, private  val mContext: Context, detallePedido: List<DetallePedido>) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private var _detallePedido: List<DetallePedido>
     init {
-        // The inflater lives in the companion object, so all instances share it and each new
-        // adapter replaces it.
         inflater = actividad!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         _detallePedido = detallePedido
     }
@@ -80,9 +79,5 @@ class DetallePedidoAdapter(private val actividad: Activity, private  val mContex
         })
 
         return vi
-    }
-
-    companion object {
-        private var inflater: LayoutInflater? = null
     }
 }

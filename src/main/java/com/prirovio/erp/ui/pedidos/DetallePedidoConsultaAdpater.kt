@@ -16,9 +16,9 @@ import com.prirovio.erp.entidades.DetallePedido
  * "PRECIO/UNIT.".
  */
 class DetallePedidoConsultaAdpater(private val activity: Activity, detallePedido: List<DetallePedido>) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private var _detallePedido: List<DetallePedido>
     init {
-        // Shares one companion inflater across instances; each new adapter overwrites it.
         inflater = activity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         _detallePedido = detallePedido
     }
@@ -55,8 +55,5 @@ class DetallePedidoConsultaAdpater(private val activity: Activity, detallePedido
         total.setText("CANTIDAD: " + cantidad + "; PRECIO/UNIT.: " + precioUnitario + "; TOTAL: " + _detallePedido.get(position).total)
 
         return vi
-    }
-    companion object {
-        private var inflater: LayoutInflater? = null
     }
 }

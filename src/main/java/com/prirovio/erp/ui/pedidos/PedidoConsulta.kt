@@ -49,7 +49,7 @@ class PedidoConsulta : AppCompatActivity() {
             // Sets these globals before anything can fail, so they apply even if the order cannot
             // be loaded.
             Variables.Sincronizar = false
-            Variables.Contexto = this
+            Variables.Contexto = applicationContext
             txt_fecha = findViewById(R.id.lbl_pedido_consulta_fecha) as TextView
             txt_numero = findViewById(R.id.lbl_pedido_consulta_numero) as TextView
             txt_identificacion_cliente = findViewById(R.id.txt_pedido_consulta_identificacion) as   TextView
@@ -99,6 +99,17 @@ class PedidoConsulta : AppCompatActivity() {
             // Logged without a toast (mostrar = false).
             Error(e.message, false)
         }
+    }
+
+    /** Sync is off only while this screen shows. */
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
     }
 
     private fun Iniciar() {

@@ -51,9 +51,9 @@ class PedidoEdicion : AppCompatActivity() {
 
         try {
             // Sync stays off while the order is being edited. It is switched back on after a save
-            // and in onStop.
+            // and in onPause, and off again in onResume.
             Variables.Sincronizar = false
-            Variables.Contexto = this
+            Variables.Contexto = applicationContext
             _PedidoVenta = PedidoVenta()
 
             // Cliente asignado por defecto al pedido
@@ -281,11 +281,16 @@ class PedidoEdicion : AppCompatActivity() {
 
     /**
      * Runs whenever the screen leaves the foreground, saved or not, so sync is re-enabled either
-     * way.
+     * way. It runs before the next screen's onResume, so that screen's own setting wins.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
     }
 
     private fun Iniciar() {

@@ -32,8 +32,8 @@ class PedidosConsulta : AppCompatActivity(){
 
         try {
 
-            // Sync stays off while this screen is open. onStop turns it back on when the activity
-            // leaves the foreground.
+            // Sync stays off while this screen is open. onPause turns it back on when the activity
+            // leaves the foreground, and onResume off again when it returns.
             Variables.Sincronizar = false
 
             mFrameView = findViewById(R.id.frame_consulta_pedidos_form)
@@ -51,10 +51,15 @@ class PedidosConsulta : AppCompatActivity(){
         }
     }
 
-    override fun onStop(){
-        super.onStop()
+    override fun onPause(){
+        super.onPause()
 
         Variables.Sincronizar = true
+    }
+
+    override fun onResume(){
+        super.onResume()
+        Variables.Sincronizar = false
     }
 
     private fun ConsultarDetalle() {

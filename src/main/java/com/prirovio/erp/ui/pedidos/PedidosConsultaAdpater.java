@@ -22,11 +22,7 @@ import java.util.List;
  */
 public class PedidosConsultaAdpater extends BaseAdapter {    
     private Activity activity;
-    /**
-     * Static, so all instances share it; each new adapter replaces it with one from its own
-     * activity.
-     */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     private List<Pedidos> _pedidos;
 

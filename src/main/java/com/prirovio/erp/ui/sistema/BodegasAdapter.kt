@@ -15,12 +15,11 @@ import com.prirovio.erp.entidades.Bodega
  * pass.
  */
 class BodegasAdapter(private val activity: Activity, bodegas:List<Bodega>?) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private val _bodegas:List<Bodega>?
     init
     {
         _bodegas=bodegas
-        // inflater lives in the companion object and is shared by all instances. Each new adapter
-        // overwrites it with its own activity's inflater.
         inflater = activity
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
@@ -63,10 +62,5 @@ class BodegasAdapter(private val activity: Activity, bodegas:List<Bodega>?) : Ba
         {
             throw es
         }
-    }
-
-    companion object {
-
-        private var inflater: LayoutInflater? = null
     }
 }

@@ -33,6 +33,17 @@ class BodegasConsulta : AppCompatActivity() {
         ConsultarDetalle()
     }
 
+    /** Sync is off only while this screen shows. */
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
+    }
+
     private fun ConsultarDetalle() {
         try {
             Variables.Sincronizando = true

@@ -14,11 +14,11 @@ import com.prirovio.erp.entidades.Tercero
  * clientes must not be null. getCount and getView dereference it with !!.
  */
 class ClientesAdpater(private val activity: Activity, clientes:List<Tercero>?) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private val _clientes:List<Tercero>?;
     init
     {
         _clientes=clientes;
-        // inflater is shared through the companion object. Each new adapter replaces it.
         inflater = activity
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
     }
@@ -72,10 +72,5 @@ class ClientesAdpater(private val activity: Activity, clientes:List<Tercero>?) :
         {
             throw es
         }
-    }
-
-    companion object {
-
-        private var inflater: LayoutInflater? = null
     }
 }

@@ -199,9 +199,10 @@ class Configuracion : AppCompatActivity() {
                 }
             })
 
-            // Cancel closes without restoring Sincronizar, so it stays false.
+            // Cancel restores Sincronizar as it was, without saving anything.
             btn_cancelar.setOnClickListener(View.OnClickListener {
                 try {
+                    Variables.Sincronizar = _Sincronizar
                     finish()
                 } catch (ex: Exception) {
                     Error(ex.message)

@@ -17,12 +17,11 @@ class EmpresasAdapter(
     private val activity: Activity,
     empresas: List<Empresa>?
 ) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private val _empresas: List<Empresa>?
 
     init {
         this._empresas = empresas
-        // The inflater lives in the companion, so it is shared by all instances, and each new
-        // adapter overwrites it with its activity's inflater.
         inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
@@ -68,9 +67,5 @@ class EmpresasAdapter(
 
 
         return vi
-    }
-
-    companion object {
-        private var inflater: LayoutInflater? = null
     }
 }

@@ -42,6 +42,17 @@ class EmpresasConsulta : AppCompatActivity() {
         ConsultarDetalle()
     }
 
+    /** Sync is off only while this screen shows. */
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
+    }
+
     private fun ConsultarDetalle() {
         try {
             // The flag is true only while the list loads; both the success and error paths set it

@@ -52,7 +52,7 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
         // This screen turns off Variables.Sincronizar and makes itself the shared
         // Variables.Contexto.
         Variables.Sincronizar = false
-        Variables.Contexto = this
+        Variables.Contexto = applicationContext
 
         txt_producto_codigo = findViewById(R.id.txt_producto_detalle_edicion_codigo)
         txt_producto_nombre = findViewById(R.id.txt_producto_detalle_edicion_nombre)

@@ -19,13 +19,12 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Row adapter for the product list. The inflater is static and shared, replaced by each new
- * instance.
+ * Row adapter for the product list, inflating rows with its own activity's inflater.
  */
 public class ProductosAdpater extends BaseAdapter {
 
     private Activity activity;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     private List<Producto> _productos;
 

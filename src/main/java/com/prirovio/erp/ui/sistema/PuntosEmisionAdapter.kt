@@ -17,13 +17,7 @@ import com.prirovio.erp.entidades.PuntoEmision
  */
 class PuntosEmisionAdapter (private val activity: Activity, puntosEmision: List<PuntoEmision>?) :   BaseAdapter() {
 
-    companion object {
-        /**
-         * Shared across instances and reassigned by every constructor, so it always holds the
-         * inflater from the latest adapter's activity.
-         */
-        private var inflater: LayoutInflater?= null
-    }
+    private var inflater: LayoutInflater? = null
 
     private val _PuntosEmision: List<PuntoEmision>? = puntosEmision
 

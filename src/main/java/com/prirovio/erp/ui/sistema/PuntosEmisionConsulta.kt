@@ -42,6 +42,17 @@ class PuntosEmisionConsulta : AppCompatActivity() {
         this.ConsultarDetalle()
     }
 
+    /** Sync is off only while this screen shows. */
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
+    }
+
     private fun ConsultarDetalle() {
         try {
             // Sincronizando is true only while the query and list build run. Both paths reset it

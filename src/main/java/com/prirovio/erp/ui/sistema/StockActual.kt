@@ -52,6 +52,17 @@ class StockActual : AppCompatActivity() {
         }
     }
 
+    /** Sync is off only while this screen shows. */
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
+    }
+
     private fun ConsultarDetalle() {
         try {
             Variables.Sincronizando= true

@@ -18,11 +18,10 @@ import com.prirovio.erp.clases.StockActual
 class StockActualAdapter (private val activity: Activity, stockActual: List<StockActual>?) :
     BaseAdapter()
 {
+    private var inflater: LayoutInflater? = null
     private val _stockActual : List<StockActual>?
     init {
         _stockActual = stockActual
-        // The inflater lives in the companion object, so it is shared by all instances, and each
-        // new adapter replaces it.
         inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
@@ -61,7 +60,4 @@ class StockActualAdapter (private val activity: Activity, stockActual: List<Stoc
         }
         catch (ex: Exception) { throw ex }
     }
-
-    companion object
-    { private var inflater: LayoutInflater? = null }
 }

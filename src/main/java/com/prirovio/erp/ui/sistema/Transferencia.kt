@@ -183,6 +183,17 @@ class Transferencia : AppCompatActivity() {
         }
     }
 
+    /** Sync is off only while this screen shows. */
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
+    }
+
     /**
      * Sends the transfer request. It expects Variables.Token to already hold a valid token.
      * Controls are unlocked on any failure and the screen closes only on success.

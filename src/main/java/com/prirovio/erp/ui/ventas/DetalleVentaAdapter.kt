@@ -17,6 +17,7 @@ import com.prirovio.erp.entidades.DetalleVenta
  * VentaEdicion.
  */
 class DetalleVentaAdapter(private val actividad: Activity, private  val mContext: Context, detalleVenta: List<DetalleVenta>) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private val _detalleVenta: List<DetalleVenta> = detalleVenta
 
     override fun getCount(): Int {
@@ -63,21 +64,13 @@ class DetalleVentaAdapter(private val actividad: Activity, private  val mContext
                     mContext.MostrarTotal()
                 }
             }catch (ex: Exception) {
+                (mContext as? VentaEdicion)?.Error(ex.message)
             }
         }
 
         return vi
     }
 
-    companion object {
-
-        private var inflater: LayoutInflater? = null
-    }
-
-    /**
-     * inflater lives in the companion object, so every instance shares the one set by the most
-     * recent construction.
-     */
     init {
         inflater = actividad.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }

@@ -15,6 +15,7 @@ import com.prirovio.erp.entidades.DetalleVenta
  * delete button.
  */
 class DetalleVentaConsultaAdpater(private val activity: Activity, detalleVenta: List<DetalleVenta>) : BaseAdapter() {
+    private var inflater: LayoutInflater? = null
     private val _detalleVenta: List<DetalleVenta> = detalleVenta
 
     override fun getCount(): Int {
@@ -54,14 +55,6 @@ class DetalleVentaConsultaAdpater(private val activity: Activity, detalleVenta: 
         return vi
     }
 
-    companion object {
-
-        private var inflater: LayoutInflater? = null
-    }
-
-    /**
-     * inflater lives in the companion object, so every instance shares the last one set.
-     */
     init {
         inflater = activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }

@@ -44,9 +44,10 @@ class VentaConsulta : AppCompatActivity() {
         setContentView(R.layout.activity_venta_consulta)
 
         try {
-            // These globals are set first, so they stay set even if a lookup below throws.
+            // These globals are set first, so they stay set even if a lookup below throws. onPause
+            // turns sync back on.
             Variables.Sincronizar = false
-            Variables.Contexto = this
+            Variables.Contexto = applicationContext
 
             txt_fecha = findViewById(R.id.lbl_venta_consulta_fecha)
             txt_numero = findViewById(R.id.lbl_venta_consulta_numero)
@@ -109,6 +110,16 @@ class VentaConsulta : AppCompatActivity() {
             // Passing false means load failures are only logged, with no toast.
             Error(ex.message, false)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
     }
 
     private fun Iniciar() {

@@ -42,10 +42,10 @@ class VentaEdicion : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_venta_edicion)
         try {
-            // Sync stays off while the invoice is being edited. onStop and a successful save turn
-            // it back on.
+            // Sync stays off while the invoice is being edited. onPause and a successful save turn
+            // it back on, and onResume off again.
             Variables.Sincronizar = false
-            Variables.Contexto = this
+            Variables.Contexto = applicationContext
             _FacturaVenta = FacturaVenta()
 
             setContentView(R.layout.activity_venta_edicion)
@@ -160,11 +160,16 @@ class VentaEdicion : AppCompatActivity() {
 
     /**
      * This also runs when ClientesBusqueda or ProductoDetalleEdicion is opened on top of this
-     * screen, so sync is turned back on while a picker is showing.
+     * screen; onResume turns sync off again when the invoice shows once more.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
     }
 
     /**

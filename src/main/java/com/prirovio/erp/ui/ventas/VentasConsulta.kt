@@ -40,7 +40,8 @@ class VentasConsulta : AppCompatActivity() {
         enableEdgeToEdge()
         setContentView(R.layout.activity_ventas_consulta)
         try {
-            // Sincronizar stays false while this screen is in use; onStop sets it back to true.
+            // Sincronizar stays false while this screen is in use; onPause sets it back to true and
+            // onResume false again.
             Variables.Sincronizar = false
 
             mFrameView =
@@ -54,9 +55,14 @@ class VentasConsulta : AppCompatActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         Variables.Sincronizar = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Variables.Sincronizar = false
     }
 
     private fun ConsultarDetalle() {

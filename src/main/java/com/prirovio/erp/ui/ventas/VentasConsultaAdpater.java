@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class VentasConsultaAdpater extends BaseAdapter {
     private Activity activity;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     private List<Ventas> _ventas;
 
