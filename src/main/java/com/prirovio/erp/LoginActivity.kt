@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.prirovio.erp.clases.Empresa
 import com.prirovio.erp.entorno.Variables
 import com.prirovio.erp.negocio.Configuracion
@@ -84,8 +83,8 @@ class LoginActivity : AppCompatActivity() {
                 txtPassword!!.error = null
                 LoadingStar()
                 try {
-                    // A new request queue is created on every click.
-                    val requestQueue: RequestQueue = Volley.newRequestQueue(Variables.Contexto)
+                    // Every request goes through the app's one queue.
+                    val requestQueue: RequestQueue = Variables.ColaPeticiones()
                     var json = JSONObject()
                     try {
                         json.put("Email", Variables.Email)
@@ -181,7 +180,7 @@ class LoginActivity : AppCompatActivity() {
         try {
             // Local company rows are replaced only once the server's list has arrived, so a failed
             // request leaves them as they were.
-            var queue: RequestQueue = Volley.newRequestQueue(Variables.Contexto)
+            var queue: RequestQueue = Variables.ColaPeticiones()
             var jsonObjectRequest =
                 object : JsonArrayRequest(
                     Request.Method.GET,

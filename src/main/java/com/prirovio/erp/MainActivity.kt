@@ -22,7 +22,6 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prirovio.erp.clases.Empresa
 import com.prirovio.erp.databinding.ActivityMainBinding
@@ -172,7 +171,7 @@ class MainActivity : AppCompatActivity() {
                     Variables.Sincronizando = true
 
                     //Inicia sesion
-                    val queue = Volley.newRequestQueue(Variables.Contexto)
+                    val queue = Variables.ColaPeticiones()
                     val parameters = JSONObject()
 
                     try {
@@ -245,7 +244,7 @@ class MainActivity : AppCompatActivity() {
         try{
             // The local table is emptied only once the server's rows have arrived, so a failed
             // request leaves it as it was.
-            val queue = Volley.newRequestQueue(Variables.Contexto)
+            val queue = Variables.ColaPeticiones()
             val url = "https://api.empresa.example/bodega/consultar?baseDato=" + Variables.Empresa.baseDato
 
             val jsonArrayRequest: JsonArrayRequest =
@@ -303,7 +302,7 @@ class MainActivity : AppCompatActivity() {
     @Throws(Exception::class)
     fun SincronizarProductos(){
         try{
-            val queue = Volley.newRequestQueue(Variables.Contexto)
+            val queue = Variables.ColaPeticiones()
             val url = "https://api.empresa.example/producto/Consultar?baseDato=" + Variables.Empresa.baseDato
 
             val jsonArrayRequest: JsonArrayRequest =
@@ -386,7 +385,7 @@ class MainActivity : AppCompatActivity() {
     @Throws(Exception::class)
     fun SincronizarTerceros(){
         try{
-            val queue = Volley.newRequestQueue(Variables.Contexto)
+            val queue = Variables.ColaPeticiones()
             val url = "https://api.empresa.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.baseDato
 
             val jsonArrayRequest: JsonArrayRequest =
@@ -437,7 +436,7 @@ class MainActivity : AppCompatActivity() {
     @Throws(Exception::class)
     fun SincronizarPuntosEmision(){
         try{
-            val queue = Volley.newRequestQueue(Variables.Contexto)
+            val queue = Variables.ColaPeticiones()
             val url = "https://api.empresa.example/puntoemision/consultar?baseDato=" + Variables.Empresa.baseDato
 
             val jsonArrayRequest: JsonArrayRequest =

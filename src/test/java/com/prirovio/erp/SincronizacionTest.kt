@@ -98,5 +98,7 @@ class SincronizacionTest {
         assertEquals("001-001-000000001", venta.SerieNumero)
         assertEquals(1, venta._VentaId)
         assertTrue(!Variables.Sincronizando)
+        // Every step used the app's one queue: its four network dispatcher threads are all there are.
+        assertEquals(4, Thread.getAllStackTraces().keys.count { it is com.android.volley.NetworkDispatcher })
     }
 }

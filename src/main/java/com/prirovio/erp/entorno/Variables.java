@@ -3,6 +3,9 @@ package com.prirovio.erp.entorno;
 import android.content.Context;
 import android.location.Location;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.prirovio.erp.clases.Empresa;
 import com.prirovio.erp.clases.Ventas;
 
@@ -41,5 +44,12 @@ public class Variables {
     public static String FechaInicioSesion = "";
     public static List<Ventas> Ventas = new ArrayList<>();
     public static Empresa Empresa = new Empresa();
+    private static RequestQueue Cola;
+
+    /** The app's one Volley queue: every request goes through its dispatcher threads. */
+    public static RequestQueue ColaPeticiones() {
+        if (Cola == null) Cola = Volley.newRequestQueue(Contexto.getApplicationContext());
+        return Cola;
+    }
 
 }

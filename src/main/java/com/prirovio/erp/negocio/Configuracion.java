@@ -9,7 +9,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.prirovio.erp.clases.Empresa;
 import com.prirovio.erp.datos.sql.Terceros;
 import com.prirovio.erp.entidades.Bodega;
@@ -158,7 +157,7 @@ public class Configuracion {
         try {
             com.prirovio.erp.datos.sql.Empresas.Eliminar();
 
-            RequestQueue queue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue queue = Variables.ColaPeticiones();
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/empresa/consultarPorUsuario", null,
                     new Response.Listener<JSONArray>() {
                         @Override
@@ -214,7 +213,7 @@ public class Configuracion {
         try {
             com.prirovio.erp.datos.sql.Empresas.Eliminar();
 
-            RequestQueue queue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue queue = Variables.ColaPeticiones();
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/empresa/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                 @Override
@@ -305,7 +304,7 @@ public class Configuracion {
         try {
             com.prirovio.erp.datos.sql.Bodegas.Eliminar();
 
-            RequestQueue queue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue queue = Variables.ColaPeticiones();
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/bodega/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
@@ -368,7 +367,7 @@ public class Configuracion {
         try {
             com.prirovio.erp.datos.sql.Productos.Eliminar();
 
-            RequestQueue queue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue queue = Variables.ColaPeticiones();
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/producto/Consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
@@ -427,7 +426,7 @@ public class Configuracion {
         try {
             Terceros.Eliminar();
 
-            RequestQueue queue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue queue = Variables.ColaPeticiones();
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
@@ -486,7 +485,7 @@ public class Configuracion {
         try {
             com.prirovio.erp.datos.sql.PuntosEmision.Eliminar();
 
-            RequestQueue queue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue queue = Variables.ColaPeticiones();
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/puntoemision/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                 @Override

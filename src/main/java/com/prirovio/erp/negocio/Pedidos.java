@@ -6,7 +6,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.prirovio.erp.datos.sql.Terceros;
 import com.prirovio.erp.entidades.DetallePedido;
 import com.prirovio.erp.entidades.Pedido;
@@ -222,7 +221,7 @@ public class Pedidos {
             // Validar si existe almenos un pedido para sincronizar.
             if (pedidos.length() > 0) {
                 // Inicializar el objeto para el manejo de las peticiones al servidor.
-                RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+                RequestQueue requestQueue  = Variables.ColaPeticiones();
                 // Realizar la solicitud de envio de informacion de los pedidos.
                 JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/registrar", pedidos, new Response.Listener<JSONArray>() {
                     @Override
@@ -281,7 +280,7 @@ public class Pedidos {
     public static void SolicitarRegistrados() throws Exception{
         try{
             // Inicializar el objeto para el manejo de las peticiones al servidor.
-            RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos registrados.
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/26", null, new Response.Listener<JSONArray>() {
                 @Override
@@ -369,7 +368,7 @@ public class Pedidos {
             // Validar si existe almenos un pedido para sincronizar.
             if (pedidos.length() > 0) {
                 // Inicializar el objeto para el manejo de las peticiones al servidor.
-                RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+                RequestQueue requestQueue  = Variables.ColaPeticiones();
                 // Realizar la solicitud de envio de informacion de los pedidos.
                 JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/sincronizar", pedidos, new Response.Listener<JSONArray>() {
                     @Override
@@ -423,7 +422,7 @@ public class Pedidos {
     public static void SolicitarSincronizados() throws Exception{
         try{
             // Inicializar el objeto para el manejo de las peticiones al servidor.
-            RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos sincronizados.
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/27", null, new Response.Listener<JSONArray>() {
                 @Override
@@ -504,7 +503,7 @@ public class Pedidos {
             // Validar si existe almenos un pedido para sincronizar.
             if (pedidos.length() > 0) {
                 // Inicializar el objeto para el manejo de las peticiones al servidor.
-                RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+                RequestQueue requestQueue  = Variables.ColaPeticiones();
                 // Realizar la solicitud de envio de informacion de los pedidos.
                 JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/confirmar", pedidos, new Response.Listener<JSONArray>() {
                     @Override
@@ -558,7 +557,7 @@ public class Pedidos {
     public static void ConsultarConfirmados() throws Exception{
         try{
             // Inicializar el objeto para el manejo de las peticiones al servidor.
-            RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos confirmados.
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/28", null, new Response.Listener<JSONArray>() {
                 @Override

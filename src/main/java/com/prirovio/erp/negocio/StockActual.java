@@ -7,7 +7,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.prirovio.erp.entorno.Variables;
 
 import java.util.HashMap;
@@ -39,7 +38,7 @@ public class StockActual {
             com.prirovio.erp.datos.sql.StockActual.Eliminar();
             Log.Agregar("DESCARGAR: Eliminado.");
             // Inicializar el objeto para el manejo de las peticiones al servidor.
-            RequestQueue requestQueue  = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Solicitar al servidor el stock actual de los productos.
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, (JSONArray) null, (Response.Listener) new Response.Listener<JSONArray>() {
                 @Override

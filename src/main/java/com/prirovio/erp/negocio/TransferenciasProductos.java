@@ -6,7 +6,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.prirovio.erp.entorno.Variables;
 
 import java.util.HashMap;
@@ -20,7 +19,7 @@ public class TransferenciasProductos {
 
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue = Variables.ColaPeticiones();
 
             final JSONObject jsonParams = new JSONObject();
 

@@ -5,7 +5,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.prirovio.erp.datos.sql.Terceros;
 import com.prirovio.erp.entidades.DetalleVenta;
 import com.prirovio.erp.entidades.Producto;
@@ -173,7 +172,7 @@ public class Ventas {
             }
 
             if (ventas.length() > 0) {
-                RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+                RequestQueue requestQueue = Variables.ColaPeticiones();
 
                 JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                         com.android.volley.Request.Method.POST,
@@ -239,7 +238,7 @@ public class Ventas {
     public static void SolicitarRegistrados() throws Exception {
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue = Variables.ColaPeticiones();
 
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
@@ -346,7 +345,7 @@ public class Ventas {
             }
 
             if (ventas.length() > 0) {
-                RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+                RequestQueue requestQueue = Variables.ColaPeticiones();
 
                 JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                         com.android.volley.Request.Method.POST,
@@ -414,7 +413,7 @@ public class Ventas {
 
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue = Variables.ColaPeticiones();
 
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
@@ -514,7 +513,7 @@ public class Ventas {
             }
 
             if (ventas.length() > 0) {
-                RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+                RequestQueue requestQueue = Variables.ColaPeticiones();
 
                 JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                         com.android.volley.Request.Method.POST,
@@ -584,7 +583,7 @@ public class Ventas {
 
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(Variables.Contexto);
+            RequestQueue requestQueue = Variables.ColaPeticiones();
 
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,

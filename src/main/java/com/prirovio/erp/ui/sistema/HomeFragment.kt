@@ -21,7 +21,6 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.prirovio.erp.clases.Empresa
 import com.prirovio.erp.databinding.FragmentHomeBinding
 import com.prirovio.erp.datos.sql.StockActual
@@ -184,7 +183,7 @@ class HomeFragment : Fragment() {
             // empty until a later run succeeds.
             StockActual.Eliminar()
 
-            val queue = Volley.newRequestQueue(Variables.Contexto)
+            val queue = Variables.ColaPeticiones()
 
             val uri = "https://api.servicio-erp.example/producto/ConsultarStockActualPorBodega?bodegaId=$BodegaId&baseDato=$baseDato"
 
@@ -327,7 +326,7 @@ class HomeFragment : Fragment() {
                                 try
                                 {
 
-                                    val queue = Volley.newRequestQueue(Variables.Contexto)
+                                    val queue = Variables.ColaPeticiones()
 
                                     val uri = "https://api.servicio-erp.example/account/login"
 

@@ -17,7 +17,6 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.prirovio.erp.R
 import com.prirovio.erp.entidades.Bodega
 import com.prirovio.erp.entorno.Variables
@@ -102,7 +101,7 @@ class Transferencia : AppCompatActivity() {
 
                             // Renueva el token de sesión antes de enviar la transferencia
                             val requestQueue: RequestQueue =
-                                Volley.newRequestQueue(Variables.Contexto)
+                                Variables.ColaPeticiones()
                             val jsonParams = JSONObject()
                             try {
                                 jsonParams.put("Email", Variables.Email)
@@ -211,7 +210,7 @@ class Transferencia : AppCompatActivity() {
                 "Iniciando proceso de transferencia...",
                 Toast.LENGTH_LONG
             ).show()
-            val requestQueue: RequestQueue = Volley.newRequestQueue(Variables.Contexto)
+            val requestQueue: RequestQueue = Variables.ColaPeticiones()
             val jsonParams = JSONObject()
             try {
                 jsonParams.put("BaseDato", Variables.Empresa.BaseDato)
