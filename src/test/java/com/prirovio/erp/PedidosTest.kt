@@ -146,6 +146,17 @@ class PedidosTest {
         assertEquals("Total: 15.08", pedido.findViewById<TextView>(R.id.lbl_pedido_edicion_total).text.toString())
     }
 
+    /** A line changed to an untaxed product carries no IVA any more. */
+    @Test
+    fun lineaCambiadaAProductoSinIva() {
+        val pedido = com.prirovio.erp.negocio.PedidoVenta()
+        pedido.AgregarProducto(101, "P001", "Cafe molido 500 g", 2, 2.0, 4.5)
+        pedido.ModificarProducto(0, 102, "P002", "Pan integral", 0, 2.0, 1.25)
+        assertEquals(0.0, pedido.Detalle[0].IVA, 0.001)
+        assertEquals(2.5, pedido.Detalle[0].Total, 0.001)
+        assertEquals(2.5, pedido.total, 0.001)
+    }
+
     /** J12 and J14: the list shows the saved order; a tap loads it for editing; PedidoConsulta shows it read-only. */
     @Test
     fun listaYConsultaDePedidos() {

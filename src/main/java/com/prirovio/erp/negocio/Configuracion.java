@@ -155,15 +155,14 @@ public class Configuracion {
     public static void SincronizarEmpresas() throws Exception {
 
         try {
-            com.prirovio.erp.datos.sql.Empresas.Eliminar();
-
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/empresa/consultarPorUsuario", null,
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/empresa/consultarPorUsuario", null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
                                 JSONArray jsonArray = new JSONArray(response.toString());
+                                com.prirovio.erp.datos.sql.Empresas.Eliminar();
                                 
                                 for (int i = 0, size = jsonArray.length(); i < size; i++) {
                                     JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -211,15 +210,14 @@ public class Configuracion {
     public static void SincronizarEmpresa() throws Exception {
 
         try {
-            com.prirovio.erp.datos.sql.Empresas.Eliminar();
-
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/empresa/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/empresa/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
                         JSONArray jsonArray = new JSONArray(response.toString());
+                        com.prirovio.erp.datos.sql.Empresas.Eliminar();
                                 
                                 for (int i = 0, size = jsonArray.length(); i < size; i++) {
                                     JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -302,15 +300,14 @@ public class Configuracion {
     public static void SincronizarBodegas() throws Exception {
 
         try {
-            com.prirovio.erp.datos.sql.Bodegas.Eliminar();
-
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/bodega/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/bodega/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
                                 JSONArray jsonArray = new JSONArray(response.toString());
+                                com.prirovio.erp.datos.sql.Bodegas.Eliminar();
                                 
                                 for (int i = 0, size = jsonArray.length(); i < size; i++) {
                                     JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -365,15 +362,14 @@ public class Configuracion {
     public static void SincronizarProductos() throws Exception {
 
         try {
-            com.prirovio.erp.datos.sql.Productos.Eliminar();
-
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/producto/Consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/producto/Consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
                                 JSONArray jsonArray = new JSONArray(response.toString());
+                                com.prirovio.erp.datos.sql.Productos.Eliminar();
                                 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -424,15 +420,14 @@ public class Configuracion {
     public static void SincronizarTerceros() throws Exception {
 
         try {
-            Terceros.Eliminar();
-
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
                                 JSONArray jsonArray = new JSONArray(response.toString());
+                                Terceros.Eliminar();
                                 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -483,10 +478,8 @@ public class Configuracion {
     public static void SincronizarPuntosEmision() throws Exception {
 
         try {
-            com.prirovio.erp.datos.sql.PuntosEmision.Eliminar();
-
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "http://api.erp-servicio.example/puntoemision/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/puntoemision/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
@@ -494,6 +487,7 @@ public class Configuracion {
 
                         
                         JSONArray jsonArray = new JSONArray(response.toString());
+                        com.prirovio.erp.datos.sql.PuntosEmision.Eliminar();
                                 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonobject = jsonArray.getJSONObject(i);

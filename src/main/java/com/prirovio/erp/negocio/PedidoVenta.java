@@ -228,12 +228,12 @@ public class PedidoVenta extends Pedido {
                 if (d.getImpuestoValorAgregadoId() == 2 || d.getImpuestoValorAgregadoId() == 6) {
                     _d_iva = ((12d * _d_subTotal) / 100);
                     _d_iva = Math.round(_d_iva * 100d) / 100d;
-                    d.setIVA(_d_iva);
                     _subtotalGrabado += _d_subTotal;
 
                 } else {
                     _subtotalNoGrabado += _d_subTotal;
                 }
+                d.setIVA(_d_iva);
                 d.setTotal(_d_subTotal + _d_iva);
             }
             _subtotal = _subtotalGrabado + _subtotalNoGrabado;

@@ -23,7 +23,7 @@ public class StockActual {
     /**
      * -1 means still pending or nothing received, 1 means at least one row was stored, and 0 means
      * the request or parsing failed. It is written from the Volley callback after Descargar has
-     * returned.
+     * returned, or by Descargar itself when the request cannot be set up.
      */
     public int ValReturn = -1;
 
@@ -33,10 +33,6 @@ public class StockActual {
             // Consultar la base de datos a utilizar.
             String baseDato = Variables.Empresa.BaseDato;
             Log.Agregar("DESCARGAR: Intentando descargar.");
-            Log.Agregar("DESCARGAR: Eliminar.");
-            // Eliminar las datos del stock actual.
-            com.prirovio.erp.datos.sql.StockActual.Eliminar();
-            Log.Agregar("DESCARGAR: Eliminado.");
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Solicitar al servidor el stock actual de los productos.
@@ -47,6 +43,10 @@ public class StockActual {
                         Log.Agregar("DESCARGAR: JsonArray.");
 
                         JSONArray array = new JSONArray(response.toString());
+                        Log.Agregar("DESCARGAR: Eliminar.");
+                        // Eliminar las datos del stock actual, solo cuando llegan los nuevos.
+                        com.prirovio.erp.datos.sql.StockActual.Eliminar();
+                        Log.Agregar("DESCARGAR: Eliminado.");
                         int len = array.length();
                         // Agregar los datos del stock actual.
                         for (int i = 0; i < len; i++) {
@@ -104,6 +104,7 @@ public class StockActual {
             ));
             requestQueue.add(jsonObjectRequest);
         }catch (Exception ex){
+            ValReturn = 0;
             Log.Agregar(ex.getMessage());
             try {
                 Log.Agregar("DESCARGAR: global error.");

@@ -49,7 +49,7 @@ public class TransferenciasProductos {
                             try {
                                 JSONObject jObject = new JSONObject(response.toString());
                                 String success = jObject.getString("success");
-                                Log.Agregar("TRANSFERENCIA OK:");
+                                Log.Agregar(Boolean.parseBoolean(success) ? "TRANSFERENCIA OK:" : "TRANSFERENCIA RECHAZADA: " + jObject.optString("message"));
 
                             } catch (Exception ex) {
                                 try {
