@@ -1,6 +1,9 @@
 package com.prirovio.erp
 
+import android.content.ContentValues
+import android.database.SQLException
 import android.widget.ListView
+import com.prirovio.erp.datos.Servicios
 import com.prirovio.erp.negocio.Log
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +40,12 @@ class LogTest {
 
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_borrar_log))
         assertEquals(0, Log.Consultar().size)
+    }
+
+    /** A row that SQLite refuses is reported to the caller, not dropped. */
+    @Test(expected = SQLException::class)
+    fun filaRechazadaLanzaError() {
+        Servicios.AbrirConexion("Log")
+        Servicios.Insertar(ContentValues().apply { put("Columna", "SIN TABLA") })
     }
 }

@@ -47,13 +47,13 @@ public class Servicios
 	
 	/**
 	 * Inserts into the table chosen by the last AbrirConexion; the ContentValues keys are the
-	 * column names.
+	 * column names. A row that SQLite refuses throws SQLException.
 	 */
 	public static void Insertar(ContentValues Registro) throws Exception
 	{
 		try	
 		{
-			db.insert(_tabla,null, Registro);
+			db.insertOrThrow(_tabla,null, Registro);
 		}
 		catch (Exception e)
 		{

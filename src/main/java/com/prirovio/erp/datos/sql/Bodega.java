@@ -57,6 +57,7 @@ public class Bodega {
             _campos.add(new Campo("PredeterminadaPrecios"));
 
             ArrayList<Parametro> _parametros = new ArrayList<Parametro>();
+            _listaBodega = _serializadorBodega.CreateObjects(Servicios.Consultar(_campos, _parametros));
 
             Servicios.CerrarConexion();
             return _listaBodega;

@@ -103,15 +103,14 @@ public class DetalleVenta
 		}
 	}
 
-	public static void Eliminar(int ventaId) throws Exception
+	public static void Eliminar(String ventaId) throws Exception
 	{
 		try
 		{
 			com.prirovio.erp.datos.Servicios.AbrirConexion("DetalleVenta");
 		    
 			List<Parametro> parametros=new ArrayList<Parametro>();
-			// The int is bound as text, e.g. 12 as "12". "ventaId" matches VentaId because SQLite
-			// column names ignore case.
+			// "ventaId" matches VentaId because SQLite column names ignore case.
 			parametros.add(new Parametro ("ventaId",ventaId));
 		    Servicios.Eliminar(parametros);
 			com.prirovio.erp.datos.Servicios.CerrarConexion();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Builds FormaPago objects from a cursor whose columns 0, 1 and 2 hold FormaPagoId, Codigo and
- * Nombre as text.
+ * Nombre.
  */
 public class SerializarFormaPago
 {
@@ -27,11 +27,11 @@ public class SerializarFormaPago
                     java.lang.reflect.Field Codigo = obj.getClass().getDeclaredField("Codigo");
                     java.lang.reflect.Field Nombre = obj.getClass().getDeclaredField("Nombre");
 
-                    // Each value is parsed from text: "7" works, while "7.0" or a null column
-                    // throws NumberFormatException and ends the whole read.
+                    // The id is parsed from text: "7" works, while "7.0" or a null column throws
+                    // NumberFormatException and ends the whole read.
                     FormaPagoId.setInt(obj, Integer.valueOf(cursor.getString(0)) );
-                    Codigo.setInt(obj, Integer.valueOf(cursor.getString(1)) );
-                    Nombre.set(obj, Long.valueOf(cursor.getString(2)) );
+                    Codigo.set(obj, cursor.getString(1) );
+                    Nombre.set(obj, cursor.getString(2) );
 
                     GenericObject.add(obj);
 

@@ -28,12 +28,12 @@ public class SerializarListaVenta
                     java.lang.reflect.Field Nombre = obj.getClass().getDeclaredField("Nombre");
                     java.lang.reflect.Field Orden = obj.getClass().getDeclaredField("Orden");
 
-                    // Columns 0 and 1 must hold int text and column 2 long text. A null or
-                    // non-numeric value throws NumberFormatException.
+                    // Columns 0 and 3 must hold int text. A null or non-numeric value throws
+                    // NumberFormatException.
                     ListaVentaId.setInt(obj, Integer.valueOf(cursor.getString(0)) );
-                    Codigo.setInt(obj, Integer.valueOf(cursor.getString(1)) );
-                    Nombre.set(obj, Long.valueOf(cursor.getString(2)) );
-                    Orden.set(obj, cursor.getString(3) );
+                    Codigo.set(obj, cursor.getString(1) );
+                    Nombre.set(obj, cursor.getString(2) );
+                    Orden.setInt(obj, Integer.valueOf(cursor.getString(3)) );
 
                     GenericObject.add(obj);
 

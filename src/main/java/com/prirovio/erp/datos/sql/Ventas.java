@@ -184,7 +184,7 @@ public class Ventas {
     }
 
     //Eliminar
-    public static void Eliminar(int ventaId) throws Exception {
+    public static void Eliminar(String ventaId) throws Exception {
         try {
             Servicios.AbrirConexion("Venta");
             ArrayList<Parametro> parametros = new ArrayList<>();

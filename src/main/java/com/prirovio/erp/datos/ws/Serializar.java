@@ -68,16 +68,16 @@ public class Serializar<T>
 							field.setInt(concreteObject, Integer.valueOf(pi.getValue().toString()));
 						
 						if (field.getType().equals(Integer.class))
-							field.setInt(concreteObject, Integer.valueOf(pi.getValue().toString()));
+							field.set(concreteObject, Integer.valueOf(pi.getValue().toString()));
 						
 						if (field.getType().equals(Double.class) || field.getType().equals(double.class))
-							field.setDouble(concreteObject, Double.valueOf(pi.getValue().toString()));
+							field.set(concreteObject, Double.valueOf(pi.getValue().toString()));
 						
 						if (field.getType().equals(Float.class) || field.getType().equals(float.class))
-							field.setFloat(concreteObject, Float.valueOf(pi.getValue().toString()));
+							field.set(concreteObject, Float.valueOf(pi.getValue().toString()));
 						
 						if (field.getType().equals(Long.class))
-							field.setLong(concreteObject, Long.valueOf(pi.getValue().toString()));
+							field.set(concreteObject, Long.valueOf(pi.getValue().toString()));
 						
 						if (field.getType().equals(long.class))
 							field.setLong(concreteObject, Long.valueOf(pi.getValue().toString()));
