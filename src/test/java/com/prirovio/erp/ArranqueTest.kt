@@ -5,7 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prirovio.erp.entorno.Variables
+import com.prirovio.erp.ui.sistema.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,8 +67,11 @@ class ArranqueTest {
         assertEquals("Actualizar base de datos", menu.findItem(R.id.action_actualizar_basedatos).title.toString())
         assertEquals(6, menu.size())
 
+        val home = principal.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments[0] as HomeFragment
         navegacion.selectedItemId = R.id.navigation_perfil
         ShadowLooper.idleMainLooper()
+        assertNull("leaving Home stops its sync timer", home.timer)
         assertEquals(Variables.Email, principal.findViewById<TextView>(R.id.txtUsuario).text.toString())
         assertEquals(Variables.FechaInicioSesion, principal.findViewById<TextView>(R.id.txtInicioSesion2).text.toString())
         assertTrue(Variables.FechaInicioSesion.isNotEmpty())

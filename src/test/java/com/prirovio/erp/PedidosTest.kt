@@ -1,9 +1,11 @@
 package com.prirovio.erp
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import com.prirovio.erp.entorno.Variables
@@ -16,7 +18,9 @@ import com.prirovio.erp.ui.sistema.ProductosBusqueda
 import com.prirovio.erp.ui.sistema.PuntosEmisionConsulta
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +148,36 @@ class PedidosTest {
         porCodigo(pedido, "P003", "0")
         assertEquals(listOf("P001", "P002"), pedido._PedidoVenta!!.Detalle.map { it.productoCodigo })
         assertEquals("Total: 15.08", pedido.findViewById<TextView>(R.id.lbl_pedido_edicion_total).text.toString())
+    }
+
+    /** The line editor: +/- and Agregar take an empty quantity as 0. */
+    @Test
+    fun editorDeLineaConCantidadVacia() {
+        val editor = Entorno.abrir(ProductoDetalleEdicion::class.java, Intent().putExtra("modoDetalle", 0))
+        val cantidad = editor.findViewById<EditText>(R.id.txt_producto_detalle_edicion_cantidad)
+        editor.findViewById<EditText>(R.id.txt_producto_detalle_edicion_codigo).setText("P001")
+        clic(editor, R.id.btn_producto_detalle_edicion_codigo)
+        clic(editor, R.id.btn_producto_detalle_edicion_cantidad_add)
+        assertEquals("1", cantidad.text.toString())
+        cantidad.setText("")
+        clic(editor, R.id.btn_producto_detalle_edicion_agregar)
+        assertEquals(0.0, shadowOf(editor).resultIntent.getDoubleExtra("cantidad", -1.0), 0.0)
+        assertEquals(4.5, shadowOf(editor).resultIntent.getDoubleExtra("precio", -1.0), 0.0)
+    }
+
+    /** A product row shows the image saved for its product, and a recycled row without one shows none of it. */
+    @Test
+    fun imagenesDeLaListaDeProductos() {
+        val productos = Entorno.abrir(ProductosBusqueda::class.java, Intent().putExtra("Nombre", ""))
+        File(System.getProperty("stub.dir"), "servidor/imagenes/1790011223001/productos/cafe.jpg")
+            .copyTo(File(productos.getDir("images", Context.MODE_PRIVATE), "imagen_producto_101.jpg"))
+        val lista = productos.findViewById<ListView>(R.id.listView_consulta_productos)
+        val fila = lista.adapter.getView(productos._Productos!!.indexOfFirst { it.Codigo == "P001" }, null, lista)
+        val imagen = fila.findViewById<ImageView>(R.id.img_producto_consulta_productos)
+        val foto = imagen.drawable
+        assertEquals("the image branch sizes the view", 300, imagen.layoutParams.width)
+        lista.adapter.getView(productos._Productos!!.indexOfFirst { it.Codigo == "P002" }, fila, lista)
+        assertNotSame(foto, imagen.drawable)
     }
 
     /** A line changed to an untaxed product carries no IVA any more. */

@@ -140,6 +140,9 @@ class SistemaTest {
         listaEmpresas.performItemClick(null, 1, 0)
         assertEquals(Activity.RESULT_OK, shadowOf(empresas).resultCode)
         assertEquals("db002", shadowOf(empresas).resultIntent.getStringExtra("BaseDato"))
+        // Home's company launcher assigns it; a Home view made afterwards keeps it.
+        Configuracion.AsignarEmpresa("db002")
+        assertEquals("Valle Express", Entorno.principal().findViewById<TextView>(R.id.txtEmpresa).text.toString())
 
         Configuracion.AsignarEmpresa("db001")
         val bodegas = Entorno.abrir(BodegasConsulta::class.java)

@@ -214,11 +214,12 @@ class Configuracion : AppCompatActivity() {
     }
 
     /**
-     * Logs the message; a failure to log is shown instead.
+     * Logs the message and shows it; a failure to log is shown instead.
      */
     fun Error(notas: String?) {
         try {
             com.prirovio.erp.negocio.Log.Agregar(notas)
+            Toast.makeText(applicationContext, notas, Toast.LENGTH_LONG).show()
         } catch (ex: Exception) {
             Toast.makeText(applicationContext, ex.message, Toast.LENGTH_LONG).show()
         }

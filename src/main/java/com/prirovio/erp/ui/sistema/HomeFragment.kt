@@ -81,9 +81,9 @@ class HomeFragment : Fragment() {
 
         _Empresas = Empresas.Consultar()
 
-        // Every time the view is created, the first company is selected again, replacing any
-        // earlier choice.
-        if (_Empresas!!.size > 0) {
+        // The first company is selected when none of the stored ones is, so a company chosen
+        // earlier stays when the view is created again.
+        if (_Empresas!!.size > 0 && _Empresas!!.none { it.BaseDato == Variables.Empresa.BaseDato }) {
             Configuracion.AsignarEmpresa(_Empresas!![0].BaseDato)
             txtEmpresa.setText(Variables.Empresa.NombreComercial)
         }
@@ -178,11 +178,8 @@ class HomeFragment : Fragment() {
             val BodegaId = Variables.Empresa.BodegaId
             val baseDato = Variables.Empresa.BaseDato
 
-            com.prirovio.erp.negocio.Log.Agregar("Eliminando Stock Productos.")
-            // Local stock is cleared before the request is queued. If the download fails, it stays
-            // empty until a later run succeeds.
-            StockActual.Eliminar()
-
+            // Local stock is cleared only once the new rows have arrived, so a failed download
+            // leaves it as it was.
             val queue = Variables.ColaPeticiones()
 
             val uri = "https://api.servicio-erp.example/producto/ConsultarStockActualPorBodega?bodegaId=$BodegaId&baseDato=$baseDato"
@@ -194,6 +191,8 @@ class HomeFragment : Fragment() {
                     try {
                         com.prirovio.erp.negocio.Log.Agregar("Intentando guardar productos.")
                         val response = JSONArray(response.toString())
+                        com.prirovio.erp.negocio.Log.Agregar("Eliminando Stock Productos.")
+                        StockActual.Eliminar()
                         //... Aquí se procesan las listas
 
                         for (i in 0 until response.length()) {
@@ -359,7 +358,7 @@ class HomeFragment : Fragment() {
                                                     Variables.Sesion = false
                                                 }
 
-                                                if (Variables.Token != null) {
+                                                if (Variables.Token != null && !Variables.Token.equals("")) {
                                                     Variables.Sesion = true
                                                 }
 
@@ -371,6 +370,7 @@ class HomeFragment : Fragment() {
                                                     Ventas.EnviarPendientes()
                                                 } catch (e: Exception) {
                                                     Error("ERROR DE SINCRONIZACIÓN: " + e.message)
+                                                    Variables.Sincronizando = false
                                                 }
 
                                             } catch (e: JSONException) {
@@ -400,6 +400,12 @@ class HomeFragment : Fragment() {
         }
     }
 
+
+    /** The timer started with this view stops with it; the next view starts its own. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stoptimertask(null)
+    }
 
     fun Error(notas: String?) = Error(context ?: Variables.Contexto, notas)
 

@@ -95,14 +95,14 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
             txt_producto_codigo!!.setText(codigo)
             txt_producto_nombre!!.setText(nombre)
             // The quantity is shown as a whole number, 2.7 becomes "2", because the plus and minus
-            // buttons parse this field with toInt().
+            // buttons parse this field as an Int.
             txt_producto_cantidad!!.setText(cantidad.toInt().toString())
             txt_producto_precio_unitario!!.setText(Precio.toString())
 
             // The image file is found by ProductoId: for ProductoId 15 the name is
             // imagen_producto_15.jpg. When the file is absent, the image view is left as it was.
             val file =  "imagen_producto_" + ProductoId + ".jpg"
-            val pathFileName = File("/data/user/0/com.prirovio.erp/app_images/" + file)
+            val pathFileName = File(getDir("images", MODE_PRIVATE), file)
             var myBitmap: Bitmap?
             var myImage: ImageView
             if (pathFileName.exists()) {
@@ -140,7 +140,7 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
                     txt_producto_precio_unitario!!.setText(Precio.toString())
 
                     val file =  "imagen_producto_" + ProductoId + ".jpg"
-                    val pathFileName = File("/data/user/0/com.prirovio.erp/app_images/" + file)
+                    val pathFileName = File(getDir("images", MODE_PRIVATE), file)
                     var myBitmap: Bitmap?
                     var myImage: ImageView
                     if (pathFileName.exists()) {
@@ -200,7 +200,7 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
                 val nombre = txt_producto_nombre!!.text.toString()
                 try {
                     val actividad = Intent(this@ProductoDetalleEdicion, ProductosBusqueda::class.java)
-                    actividad.putExtra("Nombre", "")
+                    actividad.putExtra("Nombre", nombre)
                     launcherSeleccionarProducto.launch(actividad)
                 } catch (ex: Exception) {
                     Error(ex!!.message)
@@ -220,8 +220,9 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
                 intent.putExtra("nombre", Nombre)
                 // Quantity and price are read from the text fields as typed, not from Precio, so a
                 // price edited by hand is what the caller receives.
-                intent.putExtra("cantidad", txt_producto_cantidad!!.text.toString().toDouble())
-                intent.putExtra("precio", txt_producto_precio_unitario!!.text.toString().toDouble())
+                // An empty field counts as 0.
+                intent.putExtra("cantidad", txt_producto_cantidad!!.text.toString().toDoubleOrNull() ?: 0.0)
+                intent.putExtra("precio", txt_producto_precio_unitario!!.text.toString().toDoubleOrNull() ?: 0.0)
 
                 setResult(RESULT_OK, intent)
 
@@ -242,14 +243,14 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
 
         btnCantidadAdd!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                var cantidad = txt_producto_cantidad!!.getText().toString().toInt()
+                var cantidad = txt_producto_cantidad!!.getText().toString().toIntOrNull() ?: 0
                 ++cantidad
                 txt_producto_cantidad!!.setText(cantidad.toString())
             }
         })
         btnCantidadSus!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                var cantidad = txt_producto_cantidad!!.getText().toString().toInt()
+                var cantidad = txt_producto_cantidad!!.getText().toString().toIntOrNull() ?: 0
                 // Quantity never goes below zero.
                 if (cantidad > 0) --cantidad
                 txt_producto_cantidad!!.setText(cantidad.toString())

@@ -69,10 +69,10 @@ public class ProductosAdpater extends BaseAdapter {
         String _nombre_imagen = "imagen_producto_" + _productos.get(position).getProductoId() + ".jpg";
 
         // Imagen del producto guardada en el almacenamiento interno de la app
-        File pathFileName = new File("/data/user/0/com.prirovio.erp/app_images/" + _nombre_imagen);
+        File pathFileName = new File(activity.getDir("images", Context.MODE_PRIVATE), _nombre_imagen);
 
-        // With no image file on disk, the ImageView keeps its layout size and whatever image it
-        // already had.
+        // With no image file on disk, the ImageView shows the layout's own image, also in a
+        // recycled row.
         if(pathFileName.exists()) {
 
             // decodeFile yields null if the file cannot be decoded, and setImageBitmap(null) then
@@ -90,7 +90,7 @@ public class ProductosAdpater extends BaseAdapter {
             myImage.setLayoutParams(parms);
 
             myImage.setImageBitmap(myBitmap);
-        }
+        } else imagen_producto.setImageResource(R.drawable.ic_search);
 
         return vi;
     }

@@ -123,7 +123,7 @@ class Transferencia : AppCompatActivity() {
                                         Variables.Token = obj.getString("token")
                                         if (Variables.Token == "") Variables.Sesion = false
                                         if (Variables.Token == null) Variables.Sesion = false
-                                        if (Variables.Token != null) Variables.Sesion = true
+                                        if (Variables.Token != null && Variables.Token != "") Variables.Sesion = true
                                         try {
                                             Usuarios.GuardarSesion()
                                             // The transfer is started only from the login success
@@ -230,14 +230,15 @@ class Transferencia : AppCompatActivity() {
                 Method.POST, "https://api.erp-service.example/TransferenciaProducto/TransferirProducto", jsonParams,
                 Response.Listener { response ->
                     try {
-                        // Lanza excepción si la respuesta no trae "success"
-                        JSONObject(response.toString()).getString("success")
+                        // Lanza excepción si la respuesta no trae "success" o si es false
+                        val respuesta = JSONObject(response.toString())
+                        if (!respuesta.getBoolean("success")) throw Exception(respuesta.optString("message"))
                         Toast.makeText(
                             this@Transferencia.applicationContext,
                             "Transferencia realizada satisfactorimente...",
                             Toast.LENGTH_LONG
                         ).show()
-                        // The activity closes only after a response that contains "success".
+                        // The activity closes only after a response whose "success" is true.
                         // Otherwise the controls are unlocked so the user can retry.
                         transferencia!!.finish()
                     } catch (e: java.lang.Exception) {
