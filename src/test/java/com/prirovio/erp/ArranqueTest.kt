@@ -26,7 +26,7 @@ class ArranqueTest {
         Entorno.nuevo()
     }
 
-    /** J0: the first run shows the login screen with its fields prefilled; stored credentials come back. */
+    /** The first run shows the login screen with its fields prefilled; stored credentials come back. */
     @Test
     fun primerInicioMuestraLogin() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -44,7 +44,7 @@ class ArranqueTest {
         assertEquals("CLAVE_CAJA", otra.findViewById<EditText>(R.id.login_activity_txt_ingreso_password).text.toString())
     }
 
-    /** J2 + J3: a stored session opens MainActivity with the first stored company, its three tabs and the Perfil tab. */
+    /** A stored session opens MainActivity with the first stored company, its three tabs and the Perfil tab. */
     @Test
     fun sesionGuardadaAbrePrincipal() {
         val contexto = Entorno.nuevo()

@@ -23,7 +23,7 @@ class LogTest {
         Entorno.nuevo()
     }
 
-    /** J6 and J7: "Ver log" lists table Log; "Borrar log" empties it. */
+    /** "Ver log" lists table Log; "Borrar log" empties it. */
     @Test
     fun verYBorrarLog() {
         Log.Agregar("PRIMERA NOTA")

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Orders: J10 new order, J11 edit or remove a line, J12 orders list, J14 order view. */
+/** Orders: new order, edit or remove a line, orders list, order view. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosTest {
 
@@ -64,7 +64,7 @@ class PedidosTest {
         }
     }
 
-    /** J10 from Home "Agregar pedido" to the saved Pedido and DetallePedido rows. */
+    /** From Home "Agregar pedido" to the saved Pedido and DetallePedido rows. */
     private fun nuevoPedido(): PedidoEdicion {
         val principal = Entorno.principal()
         clic(principal, R.id.btnAgregarPedido)
@@ -130,7 +130,7 @@ class PedidosTest {
         assertEquals("CONSUMIDOR FINAL", pedido.findViewById<EditText>(R.id.txt_pedido_edicion_nombre_cliente).text.toString())
     }
 
-    /** J11: the row button opens the editor on that line; quantity 0 removes just that line. */
+    /** The row button opens the editor on that line; quantity 0 removes just that line. */
     @Test
     fun lineaEnCeroSeQuitaSolaEsaLinea() {
         val pedido = nuevoPedido()
@@ -191,7 +191,7 @@ class PedidosTest {
         assertEquals(2.5, pedido.total, 0.001)
     }
 
-    /** J12 and J14: the list shows the saved order; a tap loads it for editing; PedidoConsulta shows it read-only. */
+    /** The list shows the saved order; a tap loads it for editing; PedidoConsulta shows it read-only. */
     @Test
     fun listaYConsultaDePedidos() {
         clic(nuevoPedido(), R.id.btn_pedido_edicion_guardar)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1 against the stand-in server. */
+/** Log in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SesionTest {
 

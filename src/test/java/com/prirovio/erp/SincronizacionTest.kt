@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
-/** J4 (menu "Actualizar base de datos") and J13 (background sales sync) against the stand-in server. */
+/** Menu "Actualizar base de datos" and the background sales sync against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SincronizacionTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Settings (J5), log out and exit (J8, J9), company and warehouse pickers (J17, J18), stock (J19), transfer (J20). */
+/** Settings, log out and exit, company and warehouse pickers, stock, transfer. */
 @RunWith(RobolectricTestRunner::class)
 class SistemaTest {
 
@@ -61,7 +61,7 @@ class SistemaTest {
 
     private fun texto(actividad: Activity, id: Int, valor: String) = actividad.findViewById<EditText>(id).setText(valor)
 
-    /** J5: Guardar validates each field and saves the settings, which a later launch reads. */
+    /** Guardar validates each field and saves the settings, which a later launch reads. */
     @Test
     fun configuracionSeGuardaYSeLee() {
         val pantalla = Entorno.abrir(com.prirovio.erp.ui.sistema.Configuracion::class.java)
@@ -97,7 +97,7 @@ class SistemaTest {
         assertEquals(15, Variables.IntervaloSincronizacion)
     }
 
-    /** J8: "Cerrar sesión" stores a blank company and Sesion=false, ends the app, and the next launch shows the login. */
+    /** "Cerrar sesión" stores a blank company and Sesion=false, ends the app, and the next launch shows the login. */
     @Test
     fun cerrarSesion() {
         Entorno.preferencias(Variables.Contexto).edit().putBoolean("Sesion", true).commit()
@@ -113,7 +113,7 @@ class SistemaTest {
         assertTrue(login.findViewById<EditText>(R.id.login_activity_txt_ingreso_email) != null)
     }
 
-    /** J9: "Salir" ends the app, except while a sync runs. */
+    /** "Salir" ends the app, except while a sync runs. */
     @Test
     fun salir() {
         val principal = Entorno.principal()
@@ -130,7 +130,7 @@ class SistemaTest {
         assertTrue(principal.isFinishing)
     }
 
-    /** J17 and J18: the pickers list the stored rows and return the chosen BaseDato / BodegaId. */
+    /** The pickers list the stored rows and return the chosen BaseDato / BodegaId. */
     @Test
     fun selectoresDeEmpresaYBodega() {
         com.prirovio.erp.datos.sql.Empresas.Agregar("db002", "1790044556001", "Distribuidora del Valle", "Valle Express")
@@ -154,7 +154,7 @@ class SistemaTest {
         assertEquals(2, shadowOf(bodegas).resultIntent.getIntExtra("BodegaId", 0))
     }
 
-    /** J19: the stock list filters by name; a tap opens the transfer of that product. */
+    /** The stock list filters by name; a tap opens the transfer of that product. */
     @Test
     fun stockActualFiltraPorNombre() {
         com.prirovio.erp.datos.sql.StockActual.Agregar(101, "BEBIDAS", "P001", "Cafe molido 500 g", 50.0)
@@ -174,7 +174,7 @@ class SistemaTest {
         assertEquals(105, intento.getIntExtra("ProductoId", 0))
     }
 
-    /** J20: the transfer goes to the stand-in with the warehouse the spinner shows; no quantity, no transfer. */
+    /** The transfer goes to the stand-in with the warehouse the spinner shows; no quantity, no transfer. */
     @Test
     fun transferenciaALaBodegaElegida() {
         ServidorPrueba.iniciar()

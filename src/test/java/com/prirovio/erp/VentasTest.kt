@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Sales: J16 new sale, J15 sales list and sale view. */
+/** Sales: new sale, sales list and sale view. */
 @RunWith(RobolectricTestRunner::class)
 class VentasTest {
 
