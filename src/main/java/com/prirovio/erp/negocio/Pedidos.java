@@ -71,7 +71,7 @@ public class Pedidos {
     public static void Modificar(PedidoVenta pedido) throws Exception {
         try{
             // Actualizar el pedido.
-            com.prirovio.erp.datos.sql.Pedidos.Modificar(pedido.getPedidoId(), Integer.valueOf(pedido.getPuntoEmisionId()), pedido.getSubtotal(), pedido.getIva(), pedido.getTotal());
+            com.prirovio.erp.datos.sql.Pedidos.Modificar(pedido.getPedidoId(), pedido.getPuntoEmisionId(), pedido.getSubtotal(), pedido.getIva(), pedido.getTotal());
 
             // Deleting comes before inserting because the delete is by order id. If the order were
             // reversed, the new lines would be removed as well. Lines dropped by the user

@@ -36,7 +36,7 @@ public class StockActual {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Solicitar al servidor el stock actual de los productos.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, (JSONArray) null, (Response.Listener) new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -76,7 +76,7 @@ public class StockActual {
                         ValReturn = 0;
                     }
                 }
-            }, (Response.ErrorListener) new Response.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     try {

@@ -68,9 +68,9 @@ class DetallePedidoAdapter(private val actividad: Activity, private  val mContex
                     // handler sees which line to remove. Other contexts ignore the click, and any
                     // exception is swallowed.
                     if (mContext is PedidoEdicion) {
-                        (mContext as PedidoEdicion).ModoDetalle = 1
-                        (mContext as PedidoEdicion).IndiceDetalle = position
-                        (mContext as PedidoEdicion).btnEditarProducto!!.performClick()
+                        mContext.ModoDetalle = 1
+                        mContext.IndiceDetalle = position
+                        mContext.btnEditarProducto!!.performClick()
                     }
                 } catch (e: Exception) {
                 }

@@ -250,7 +250,7 @@ class PedidoEdicion : AppCompatActivity() {
                     if (_PedidoVenta!!.Detalle.size > 0) {
                         // Sent again under a lowercase key with the same value as "ModoDetalle".
                         actividad.putExtra("modoDetalle", ModoDetalle)
-                        actividad.putExtra("productoId", (_PedidoVenta!!.Detalle[IndiceDetalle] as DetallePedido).productoId)
+                        actividad.putExtra("productoId", _PedidoVenta!!.Detalle[IndiceDetalle].productoId)
                         actividad.putExtra("impuestoValorAgregadoId", _PedidoVenta!!.Detalle[IndiceDetalle].impuestoValorAgregadoId)
                         actividad.putExtra("codigo", _PedidoVenta!!.Detalle[IndiceDetalle].productoCodigo)
                         actividad.putExtra("nombre", _PedidoVenta!!.Detalle[IndiceDetalle].productoNombre)

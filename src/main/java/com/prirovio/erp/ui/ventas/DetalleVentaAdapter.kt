@@ -40,10 +40,10 @@ class DetalleVentaAdapter(private val actividad: Activity, private  val mContext
             // its layout, and its texts and click listener are set again below.
             vi = inflater!!.inflate(R.layout.lista_detalle_venta, null)
 
-        val producto = vi!!.findViewById<View>(R.id.txt_detalle_venta_producto_nombre) as TextView //nombre producto
-        val codigo = vi.findViewById<View>(R.id.txt_detalle_venta_producto_codigo) as TextView // codigo producto
-        val total = vi.findViewById<View>(R.id.txt_detalle_venta_total) as TextView // total detalle
-        val btnEliminar = vi.findViewById<View>(R.id.btn_detalle_venta_producto_eliminar) as Button //btn eliminar
+        val producto = vi!!.findViewById<TextView>(R.id.txt_detalle_venta_producto_nombre) //nombre producto
+        val codigo = vi.findViewById<TextView>(R.id.txt_detalle_venta_producto_codigo) // codigo producto
+        val total = vi.findViewById<TextView>(R.id.txt_detalle_venta_total) // total detalle
+        val btnEliminar = vi.findViewById<Button>(R.id.btn_detalle_venta_producto_eliminar) //btn eliminar
 
         val detalleVenta = _detalleVenta[position]
         producto.text = detalleVenta.productoNombre

@@ -38,9 +38,9 @@ class DetalleVentaConsultaAdpater(private val activity: Activity, detalleVenta: 
         if (vi == null)
             vi = inflater!!.inflate(R.layout.lista_detalle_venta_consulta, null)
 
-        val txtProducto = vi!!.findViewById<View>(R.id.txt_detalle_venta_consulta_producto_nombre) as TextView //nombre producto
-        val txtCodigo = vi.findViewById<View>(R.id.txt_detalle_venta_consulta_producto_codigo) as TextView // codigo producto
-        val txtTotal = vi.findViewById<View>(R.id.txt_detalle_venta_consulta_total) as TextView // total detalle
+        val txtProducto = vi!!.findViewById<TextView>(R.id.txt_detalle_venta_consulta_producto_nombre) //nombre producto
+        val txtCodigo = vi.findViewById<TextView>(R.id.txt_detalle_venta_consulta_producto_codigo) // codigo producto
+        val txtTotal = vi.findViewById<TextView>(R.id.txt_detalle_venta_consulta_total) // total detalle
 
         val detalleVenta = _detalleVenta[position]
         txtProducto.text = detalleVenta.productoNombre

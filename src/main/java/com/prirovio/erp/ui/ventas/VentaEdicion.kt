@@ -2,7 +2,6 @@ package com.prirovio.erp.ui.ventas
 
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -49,15 +48,15 @@ class VentaEdicion : AppCompatActivity() {
             _FacturaVenta = FacturaVenta()
 
             setContentView(R.layout.activity_venta_edicion)
-            txt_identificacion_cliente = findViewById<View>(R.id.txt_venta_edicion_identificacion) as EditText
-            txt_nombre_cliente = findViewById<View>(R.id.txt_venta_edicion_nombre_cliente) as EditText
-            lbl_subtotal = findViewById<View>(R.id.lbl_venta_edicion_subtotal) as TextView
-            lbl_iva = findViewById<View>(R.id.lbl_venta_edicion_iva) as TextView
-            lbl_total = findViewById<View>(R.id.lbl_venta_edicion_total) as TextView
+            txt_identificacion_cliente = findViewById<EditText>(R.id.txt_venta_edicion_identificacion)
+            txt_nombre_cliente = findViewById<EditText>(R.id.txt_venta_edicion_nombre_cliente)
+            lbl_subtotal = findViewById<TextView>(R.id.lbl_venta_edicion_subtotal)
+            lbl_iva = findViewById<TextView>(R.id.lbl_venta_edicion_iva)
+            lbl_total = findViewById<TextView>(R.id.lbl_venta_edicion_total)
 
-            val btnBuscarClienteIdentificacion = findViewById<View>(R.id.btn_venta_edicion_buscar_identificacion) as Button
-            val btnBuscarClienteNombre = findViewById<View>(R.id.btn_venta_edicion_buscar_nombre) as Button
-            val btnGuardar = findViewById<View>(R.id.btn_venta_edicion_guardar) as Button
+            val btnBuscarClienteIdentificacion = findViewById<Button>(R.id.btn_venta_edicion_buscar_identificacion)
+            val btnBuscarClienteNombre = findViewById<Button>(R.id.btn_venta_edicion_buscar_nombre)
+            val btnGuardar = findViewById<Button>(R.id.btn_venta_edicion_guardar)
             var edicion = this@VentaEdicion
 
             // Launchers must be registered here in onCreate, before the activity starts, so the
@@ -144,7 +143,7 @@ class VentaEdicion : AppCompatActivity() {
                 }
             })
 
-            val btnAgregarProducto = findViewById<View>(R.id.btn_venta_edicion_agregar_producto) as Button
+            val btnAgregarProducto = findViewById<Button>(R.id.btn_venta_edicion_agregar_producto)
             btnAgregarProducto.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val actividad = Intent(this@VentaEdicion, ProductoDetalleEdicion::class.java)
@@ -183,10 +182,10 @@ class VentaEdicion : AppCompatActivity() {
 
     fun ConsultarDetalle(detalleVenta: List<DetalleVenta>) {
         try {
-            val listview         = findViewById<View>(R.id.lis_venta_edicion_detalle_productos) as ListView
+            val listview         = findViewById<ListView>(R.id.lis_venta_edicion_detalle_productos)
             // A new adapter is built on every call, so the list always shows the whole detail
             // passed in rather than appending to it.
-            val adapter: DetalleVentaAdapter = DetalleVentaAdapter(this as Activity,
+            val adapter: DetalleVentaAdapter = DetalleVentaAdapter(this,
                 this,
                 detalleVenta
             )

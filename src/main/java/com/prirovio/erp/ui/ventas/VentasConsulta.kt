@@ -82,9 +82,9 @@ class VentasConsulta : AppCompatActivity() {
 
     private fun GenerarListView(ventas: List<Ventas>) {
         try {
-            val listView1 = findViewById<View>(
+            val listView1 = findViewById<ListView>(
                 R.id.listView_ventas_consulta
-            ) as ListView
+            )
             adapter = VentasConsultaAdpater(this, ventas)
             listView1.setAdapter(adapter)
 
