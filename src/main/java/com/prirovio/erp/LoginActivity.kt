@@ -188,13 +188,12 @@ class LoginActivity : AppCompatActivity() {
                     null,
                     Response.Listener { response ->
                         try {
-                            val result = response
-                            var jsonObject = JSONArray(result.toString())
+                            var jsonArray = JSONArray(response.toString())
                             com.prirovio.erp.datos.sql.Empresas.Eliminar()
                             // When the array is empty the range 0..-1 has no items, so no rows are
                             // added but Iniciar still runs.
-                            for (i in 0..jsonObject.length()-1) {
-                                var row = jsonObject.getJSONObject(i)
+                            for (i in 0..jsonArray.length()-1) {
+                                var row = jsonArray.getJSONObject(i)
                                 val baseDato = row.getString("baseDato")
                                 val identificacion = row.getString("identificacion")
                                 val razonSocial = row.getString("razonSocial")

@@ -36,7 +36,7 @@ public class FacturaVenta extends Venta
             double precioUnitario) throws Exception
     {
         try {
-            DetalleVenta d = new com.prirovio.erp.entidades.DetalleVenta();
+            DetalleVenta d = new DetalleVenta();
             d.setProductoId(productoId);
             d.setProductoCodigo(codigo);
             d.setProductoNombre(nombre);
@@ -44,8 +44,7 @@ public class FacturaVenta extends Venta
             d.setCantidad(cantidad);
             d.setPrecioUnitario(precioUnitario);
 
-            String p = String.valueOf(Double.toString(precioUnitario));
-            android.util.Log.d("TEST", p);
+            android.util.Log.d("TEST", Double.toString(precioUnitario));
 
             this.Detalle.add(d);
             this.CalcularTotal();

@@ -17,7 +17,7 @@ public class Log
             // zone.
             final DateFormat df = new SimpleDateFormat("dd/MM/yy HH:mm:ss");
             Date dateobj = new Date();
-            com.prirovio.erp.datos.sql.Log.Agregar( df.format(dateobj).toString(), notas);
+            com.prirovio.erp.datos.sql.Log.Agregar( df.format(dateobj), notas);
         }
         catch (Exception e)
         {

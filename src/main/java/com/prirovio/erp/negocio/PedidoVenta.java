@@ -46,7 +46,7 @@ public class PedidoVenta extends Pedido {
                 this.FechaEmision = pedidos.get(0).getFechaEmision();
             }
             /* Detalle */
-            List<DetallePedido> detallePedido= com.prirovio.erp.datos.sql.DetallePedido.Consultar(String.valueOf(pedidoId));
+            List<DetallePedido> detallePedido= com.prirovio.erp.datos.sql.DetallePedido.Consultar(pedidoId);
             if (detallePedido.size() > 0) {
                 for (DetallePedido d : detallePedido) {
                     // Each call recalculates the totals, so loading n lines recomputes them n
@@ -116,8 +116,6 @@ public class PedidoVenta extends Pedido {
             d.setCantidad(cantidad);
             d.setPrecioUnitario(precioUnitario);
 
-            String p = String.valueOf(Double.toString(precioUnitario));
-
             this.Detalle.add(d);
             this.CalcularTotal();
         } catch (Exception e) {
@@ -146,8 +144,7 @@ public class PedidoVenta extends Pedido {
             d.setCantidad(cantidad);
             d.setPrecioUnitario(precioUnitario);
 
-            String p = String.valueOf(Double.toString(precioUnitario));
-            android.util.Log.d("TEST", p);
+            android.util.Log.d("TEST", Double.toString(precioUnitario));
 
             this.Detalle.add(d);
             this.CalcularTotal();

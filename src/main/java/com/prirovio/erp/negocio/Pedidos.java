@@ -347,8 +347,6 @@ public class Pedidos {
             // Preparar array de pedidos para enviar.
             JSONArray pedidos = new JSONArray();
             // Extraer los items de los pedidos.
-            JSONArray items = new JSONArray();
-            // Extraer los items de los pedidos.
             for(int i = 0; i < pedido.size(); i++){
                 // Definir el objeto para enviar el pedido.
                 final JSONObject jsonParams = new JSONObject();
@@ -483,8 +481,6 @@ public class Pedidos {
             List<Pedido> pedido = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(27);
             // Preparar array de pedidos para enviar.
             JSONArray pedidos = new JSONArray();
-            // Extraer los items de los pedidos.
-            JSONArray items = new JSONArray();
             // Extraer los items de los pedidos.
             for(int i = 0; i < pedido.size(); i++){
                 // Definir el objeto para enviar el pedido.

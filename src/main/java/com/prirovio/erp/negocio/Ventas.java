@@ -326,7 +326,6 @@ public class Ventas {
 
             List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(26);
             JSONArray ventas = new JSONArray();
-            JSONArray detalle = new JSONArray();
 
             for (int i = 0; i < venta.size(); i++) {
 
@@ -494,7 +493,6 @@ public class Ventas {
 
             List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(27);
             JSONArray ventas = new JSONArray();
-            JSONArray detalle = new JSONArray();
 
             for (int i = 0; i < venta.size(); i++) {
 

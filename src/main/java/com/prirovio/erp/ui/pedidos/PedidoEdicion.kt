@@ -65,8 +65,6 @@ class PedidoEdicion : AppCompatActivity() {
                 findViewById(R.id.txt_pedido_edicion_puntoemision) as TextView
             txt_identificacion_cliente =
                 findViewById(R.id.txt_pedido_edicion_identificacion) as EditText
-            txt_identificacion_cliente =
-                findViewById(R.id.txt_pedido_edicion_identificacion) as EditText
             txt_nombre_cliente =
                 findViewById(R.id.txt_pedido_edicion_nombre_cliente) as EditText
             lbl_subtotal =
@@ -137,7 +135,6 @@ class PedidoEdicion : AppCompatActivity() {
                 { result: ActivityResult ->
 
                     if (result.resultCode == Activity.RESULT_OK) {
-                        val productoIdS = result.data!!.extras!!.getInt("productoId").toString()
                         val productoId = result.data!!.extras!!.getInt("productoId")
                         val impuestoValorAgregadoId = result.data!!.extras!!.getInt("impuestoValorAgregadoId")
                         val productoCodigo = result.data!!.extras!!.getString("codigo")

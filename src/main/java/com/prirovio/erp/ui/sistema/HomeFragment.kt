@@ -137,8 +137,6 @@ class HomeFragment : Fragment() {
                 // getInt returns 0 when PuntoEmisionId is absent. PedidoEdicion then receives 0.
                 val puntoEmisionId = extras!!.getInt("PuntoEmisionId")
 
-                var Sinc = Variables.Sincronizar
-
                 val _actividad = Intent(root.context, PedidoEdicion::class.java)
                 _actividad.putExtra("PuntoEmisionId",puntoEmisionId)
                 startActivity(_actividad)

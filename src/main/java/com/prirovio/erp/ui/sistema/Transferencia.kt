@@ -278,7 +278,6 @@ class Transferencia : AppCompatActivity() {
             requestQueue.add(jsObjRequest)
         } catch (e: java.lang.Exception) {
             HabilitarControles()
-            HabilitarControles()
             Toast.makeText(applicationContext, "ERROR: " + e.message, Toast.LENGTH_LONG).show()
         }
     }

@@ -81,7 +81,6 @@ class VentaEdicion : AppCompatActivity() {
 
             val launcherSeleccionarProducto = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
-                    "${it!!.data!!.extras!!.getInt("productoId")}"
                     val productoId = it!!.data!!.extras!!.getInt("productoId")
                     val impuestoValorAgregadoId = it!!.data!!.extras!!.getInt("impuestoValorAgregadoId")
                     val codigo = it!!.data!!.extras!!.getString("codigo")
