@@ -219,7 +219,7 @@ class LoginActivity : AppCompatActivity() {
                 }
             // Timeout is 15000 ms with zero retries and a backoff multiplier of 1, so the company
             // fetch is sent once and gives up after 15 seconds.
-            jsonObjectRequest.setRetryPolicy(DefaultRetryPolicy(15000, 0, 1f))
+            jsonObjectRequest.setRetryPolicy(DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
             queue.add(jsonObjectRequest)
         } catch (ex: java.lang.Exception) {
             // Exceptions from building or queuing the request are logged here and not rethrown.

@@ -82,8 +82,8 @@ class MainActivity : AppCompatActivity() {
     public override fun onActivityResult(requestCode: Int,resultCode: Int,data: Intent?) {
         try {
             super.onActivityResult(requestCode, resultCode, data)
-            // resultCode 0 is Activity.RESULT_CANCELED, and cancelled results carry no data.
-            if (resultCode == 0)
+            // Cancelled results carry no data.
+            if (resultCode == RESULT_CANCELED)
                 return // Salir en caso de haber cancelado la operación
             when (requestCode) {
                 1 -> {  // Comprobamos de qué actividad obtuvimos dicho resultado
@@ -290,7 +290,7 @@ class MainActivity : AppCompatActivity() {
             }
             // 15000 ms timeout, 0 retries and backoff multiplier 1, so each GET is tried exactly
             // once.
-            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, 1f)
+            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             queue.add(jsonArrayRequest)
 
         }catch (ex: Exception){
@@ -373,7 +373,7 @@ class MainActivity : AppCompatActivity() {
                         return params
                     }
                 }
-            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, 1f)
+            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             queue.add(jsonArrayRequest)
 
         }catch (ex: Exception){
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity() {
                         return params
                     }
                 }
-            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, 1f)
+            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             queue.add(jsonArrayRequest)
 
         }catch (ex: Exception){
@@ -476,7 +476,7 @@ class MainActivity : AppCompatActivity() {
                         return params
                     }
                 }
-            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, 1f)
+            jsonArrayRequest.retryPolicy = DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             queue.add(jsonArrayRequest)
 
         }catch (ex: Exception){

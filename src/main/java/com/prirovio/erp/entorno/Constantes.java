@@ -5,8 +5,8 @@ public class Constantes {
     //<editor-fold defaultstate="collapsed" desc="Clases Enum Anidadas">
     public enum TIPO_USUARIO {
 
-        COURIER(0x1),
-        CLIENTE(0x2);
+        COURIER(1),
+        CLIENTE(2);
 
         private int codigo;
 
@@ -22,34 +22,34 @@ public class Constantes {
     //Estados de documentos
     public enum ESTADO_DOCUMENTO {
 
-        INGRESADO(0x1),
-        EDITADO(0x2),
-        ANULADO(0x3),
-        RESTAURADO(0x4),
-        GENERADO(0x5),
-        FIRMADO(0x6),
-        ENVIADO(0x7),
-        DEVUELTO(0x8),
-        AUTORIZADO(0x9),
-        NOAUTORIZADO(0xA),
-        EXPORTADO(0xB),
-        NOTIFICADO(0xC),
-        PUBLICADO(0xD),
-        APROBADO(0xE),
-        PENDIENTE(0xF),
-        MAYORIZADO(0x10),
-        CONTABILIZADO(0x11),
-        CERRADO(0x12),
-        LIQUIDADO(0x13),
-        NOGENERADO(0x14),
-        NOFIRMADO(0x15),
-        NOEXPORTADO(0x16),
-        NOPUBLICADO(0x17),
-        NONOTIFICADO(0x18),
-        PAGADO(0x19),
-        REGISTRADO(0x1A),
-        SINCRONIZADO(0x1B),
-        SUBIDO(0x1C);
+        INGRESADO(1),
+        EDITADO(2),
+        ANULADO(3),
+        RESTAURADO(4),
+        GENERADO(5),
+        FIRMADO(6),
+        ENVIADO(7),
+        DEVUELTO(8),
+        AUTORIZADO(9),
+        NOAUTORIZADO(10),
+        EXPORTADO(11),
+        NOTIFICADO(12),
+        PUBLICADO(13),
+        APROBADO(14),
+        PENDIENTE(15),
+        MAYORIZADO(16),
+        CONTABILIZADO(17),
+        CERRADO(18),
+        LIQUIDADO(19),
+        NOGENERADO(20),
+        NOFIRMADO(21),
+        NOEXPORTADO(22),
+        NOPUBLICADO(23),
+        NONOTIFICADO(24),
+        PAGADO(25),
+        REGISTRADO(26),
+        SINCRONIZADO(27),
+        SUBIDO(28);
 
         private int codigo;
 

@@ -20,7 +20,7 @@ public class Variables {
     public static String NAMESPACEServicioWebGuiasEntrega = "http://tempuri.org/";
     public static String ACTIONServicioWebGuiasEntrega = "http://tempuri.org/IGuiasEntrega/";
     public static Context Contexto;
-    public static int SujetoId = 0x0; //0
+    public static int SujetoId = 0;
     public static String Identificacion = "";
     public static String Nombre = "";
     //Configuración inicial
@@ -31,7 +31,7 @@ public class Variables {
     public static String Id = "";
     public static String AppTitle = "Gestiona\u00ae ERP";
     public static boolean Sesion = false;
-    public static int IntervaloSincronizacion = 0x0;
+    public static int IntervaloSincronizacion = 0;
     public static boolean Sincronizar = false;
     public static String Token = "*";
     public static boolean ApiRun = false;

@@ -198,7 +198,7 @@ public class Configuracion {
 
             };
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(jsonObjectRequest);
 
         } catch (Exception ex) {
@@ -255,7 +255,7 @@ public class Configuracion {
 
             };
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(jsonObjectRequest);
 
         } catch (Exception ex) {
@@ -350,7 +350,7 @@ public class Configuracion {
                 
             };
             
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(jsonObjectRequest);
             
         } catch (Exception ex) {
@@ -408,7 +408,7 @@ public class Configuracion {
                 
             };
             
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(jsonObjectRequest);
             
         } catch (Exception ex) {
@@ -466,7 +466,7 @@ public class Configuracion {
                 
             };
             
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(jsonObjectRequest);
             
         } catch (Exception ex) {
@@ -524,7 +524,7 @@ public class Configuracion {
 
             };
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(jsonObjectRequest);
 
         } catch (Exception ex) {

@@ -11,6 +11,7 @@ import com.prirovio.erp.entidades.DetallePedido;
 import com.prirovio.erp.entidades.Pedido;
 import com.prirovio.erp.entidades.Producto;
 import com.prirovio.erp.entidades.Tercero;
+import com.prirovio.erp.entorno.Constantes;
 import com.prirovio.erp.entorno.Variables;
 
 import java.text.SimpleDateFormat;
@@ -46,7 +47,7 @@ public class Pedidos {
             // Obtener fecha.
             Date fecha = new Date();
             // Agregar pedido.
-            com.prirovio.erp.datos.sql.Pedidos.Agregar(_uuid, pedido.getPuntoEmisionId(), fecha.getTime(), pedido.getFechaVencimiento(), pedido.getTerceroId(), 15, pedido.getSubtotal(), pedido.getIva(), pedido.getTotal());
+            com.prirovio.erp.datos.sql.Pedidos.Agregar(_uuid, pedido.getPuntoEmisionId(), fecha.getTime(), pedido.getFechaVencimiento(), pedido.getTerceroId(), Constantes.ESTADO_DOCUMENTO.PENDIENTE.getValue(), pedido.getSubtotal(), pedido.getIva(), pedido.getTotal());
 
             // Every line shares the header id generated above, which ties the detail rows to this
             // order.
@@ -166,7 +167,7 @@ public class Pedidos {
         try{
             Variables.Sincronizando = true;
             // Consultar los pedidos pendientes.
-            List<Pedido> pedidosPendientes = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(15);
+            List<Pedido> pedidosPendientes = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(Constantes.ESTADO_DOCUMENTO.PENDIENTE.getValue());
             // Preparar array de pedidos para enviar.
             JSONArray pedidos = new JSONArray();
             // Extraer los items de los pedidos.
@@ -296,7 +297,7 @@ public class Pedidos {
                             // on to EnviarRegistrados.
                             int pedidoId = row.getInt("pedidoId");
                             String guid = row.getString("guid");
-                            com.prirovio.erp.datos.sql.Pedidos.ModificarEstado(guid, 26);
+                            com.prirovio.erp.datos.sql.Pedidos.ModificarEstado(guid, Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue());
                             com.prirovio.erp.datos.sql.Pedidos.Modificar(guid, pedidoId);
                         }
                         // Seguir con el envío de los pedidos.
@@ -343,7 +344,7 @@ public class Pedidos {
     public static void EnviarRegistrados() throws Exception{
         try{
             // Consultar los pedidos registrados.
-            List<Pedido> pedido = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(26);
+            List<Pedido> pedido = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue());
             // Preparar array de pedidos para enviar.
             JSONArray pedidos = new JSONArray();
             // Extraer los items de los pedidos.
@@ -433,7 +434,7 @@ public class Pedidos {
                             // absent, which ends the loop early.
                             int _pedidoId = row.getInt("pedidoId");
                             String guid = row.getString("guid");
-                            com.prirovio.erp.datos.sql.Pedidos.ModificarEstado(guid, 27);
+                            com.prirovio.erp.datos.sql.Pedidos.ModificarEstado(guid, Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue());
                         }
                         EnviarSincronizados();
                     } catch (Exception ex) {
@@ -478,7 +479,7 @@ public class Pedidos {
     public static void EnviarSincronizados() throws Exception{
         try{
             // Consultar los pedidos sincronizados.
-            List<Pedido> pedido = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(27);
+            List<Pedido> pedido = com.prirovio.erp.datos.sql.Pedidos.ConsultarPorEstadoDocumento(Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue());
             // Preparar array de pedidos para enviar.
             JSONArray pedidos = new JSONArray();
             // Extraer los items de los pedidos.
@@ -564,7 +565,7 @@ public class Pedidos {
                             JSONObject row = array.getJSONObject(i);
                             int _pedidoId = row.getInt("pedidoId");
                             String guid = row.getString("guid");
-                            com.prirovio.erp.datos.sql.Pedidos.ModificarEstado(guid, 28);
+                            com.prirovio.erp.datos.sql.Pedidos.ModificarEstado(guid, Constantes.ESTADO_DOCUMENTO.SUBIDO.getValue());
                         }
                         // This is the only place the chain ends with the flag cleared on success.
                         Variables.Sincronizando = false;

@@ -9,6 +9,7 @@ import com.prirovio.erp.datos.sql.Terceros;
 import com.prirovio.erp.entidades.DetalleVenta;
 import com.prirovio.erp.entidades.Producto;
 import com.prirovio.erp.entidades.Tercero;
+import com.prirovio.erp.entorno.Constantes;
 import com.prirovio.erp.entidades.Venta;
 import com.prirovio.erp.entorno.Variables;
 
@@ -33,7 +34,7 @@ public class Ventas {
             String _VentaId = uuid.toString().replace("-", "");
             Date date = new Date();
 
-            com.prirovio.erp.datos.sql.Ventas.Agregar(_VentaId, date.getTime(), factura.getTerceroId(), 15, factura.getSubtotal(), factura.getIva(), factura.getTotal());
+            com.prirovio.erp.datos.sql.Ventas.Agregar(_VentaId, date.getTime(), factura.getTerceroId(), Constantes.ESTADO_DOCUMENTO.PENDIENTE.getValue(), factura.getSubtotal(), factura.getIva(), factura.getTotal());
 
             for (DetalleVenta d : factura.Detalle) {
 
@@ -131,7 +132,7 @@ public class Ventas {
 
             Variables.Sincronizando = true;
 
-            List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(15);
+            List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(Constantes.ESTADO_DOCUMENTO.PENDIENTE.getValue());
             JSONArray ventas = new JSONArray();
 
             for (int i = 0; i < venta.size(); i++) {
@@ -242,7 +243,7 @@ public class Ventas {
 
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
-                    "https://api.erp-service.example/venta/ConsultarPorEstado/" + "26",
+                    "https://api.erp-service.example/venta/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue(),
                     null,
 
                     new Response.Listener<JSONArray>() {
@@ -262,7 +263,7 @@ public class Ventas {
                                     String SerieNumero = jObject.getString("serieNumero");
                                     String Guid = jObject.getString("guid");
 
-                                    com.prirovio.erp.datos.sql.Ventas.ModificarEstado(Guid, 26);
+                                    com.prirovio.erp.datos.sql.Ventas.ModificarEstado(Guid, Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue());
                                     com.prirovio.erp.datos.sql.Ventas.Modificar(Guid, VentaId);
                                     com.prirovio.erp.datos.sql.Ventas.Modificar(Guid, SerieNumero);
 
@@ -324,7 +325,7 @@ public class Ventas {
 
         try {
 
-            List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(26);
+            List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue());
             JSONArray ventas = new JSONArray();
 
             for (int i = 0; i < venta.size(); i++) {
@@ -416,7 +417,7 @@ public class Ventas {
 
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
-                    "https://api.erp-service.example/venta/ConsultarPorEstado/" + "27",
+                    "https://api.erp-service.example/venta/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue(),
                     null,
 
                     new Response.Listener<JSONArray>() {
@@ -434,7 +435,7 @@ public class Ventas {
                                     int VentaId = jObject.getInt("ventaId");
                                     String Guid = jObject.getString("guid");
 
-                                    com.prirovio.erp.datos.sql.Ventas.ModificarEstado(Guid, 27);
+                                    com.prirovio.erp.datos.sql.Ventas.ModificarEstado(Guid, Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue());
 
                                 }
 
@@ -491,7 +492,7 @@ public class Ventas {
 
         try {
 
-            List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(27);
+            List<Venta> venta = com.prirovio.erp.datos.sql.Ventas.ConsultarPorEstadoDocumento(Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue());
             JSONArray ventas = new JSONArray();
 
             for (int i = 0; i < venta.size(); i++) {
@@ -585,7 +586,7 @@ public class Ventas {
 
             JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
-                    "https://api.erp-service.example/venta/ConsultarPorEstado/" + "28",
+                    "https://api.erp-service.example/venta/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.SUBIDO.getValue(),
                     null,
 
                     new Response.Listener<JSONArray>() {
@@ -603,7 +604,7 @@ public class Ventas {
                                     int VentaId = jObject.getInt("ventaId");
                                     String Guid = jObject.getString("guid");
 
-                                    com.prirovio.erp.datos.sql.Ventas.ModificarEstado(Guid, 28);
+                                    com.prirovio.erp.datos.sql.Ventas.ModificarEstado(Guid, Constantes.ESTADO_DOCUMENTO.SUBIDO.getValue());
 
                                 }
 

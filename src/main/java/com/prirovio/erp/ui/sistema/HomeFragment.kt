@@ -104,8 +104,7 @@ class HomeFragment : Fragment() {
                 txtEmpresa.text = Variables.Empresa.NombreComercial
 
             } else {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(root.context, "Operación Cancelada", 0).show()
+                Toast.makeText(root.context, "Operación Cancelada", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -122,7 +121,7 @@ class HomeFragment : Fragment() {
 
                 Configuracion.AsignarBodega(_data)
             } else {
-                Toast.makeText(root.context, "Operación Cancelada", 0).show()
+                Toast.makeText(root.context, "Operación Cancelada", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -142,7 +141,7 @@ class HomeFragment : Fragment() {
                 startActivity(_actividad)
 
             } else {
-                Toast.makeText(root.context, "Operación Cancelada", 0).show()
+                Toast.makeText(root.context, "Operación Cancelada", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -153,7 +152,7 @@ class HomeFragment : Fragment() {
                 val _actividad = Intent(root.context, PuntosEmisionConsulta::class.java)
                 launcherSeleccionarPuntoEmision.launch(_actividad)
             } else {
-                Toast.makeText(root.context, "Sincronizando, intente nuevamente.", 0).show()
+                Toast.makeText(root.context, "Sincronizando, intente nuevamente.", Toast.LENGTH_SHORT).show()
             }
         }
 
