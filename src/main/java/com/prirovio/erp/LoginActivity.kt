@@ -81,7 +81,7 @@ class LoginActivity : AppCompatActivity() {
                 Variables.Password = txtPassword!!.getText().toString()
                 txtEmail!!.error = null
                 txtPassword!!.error = null
-                LoadingStar()
+                LoadingStart()
                 try {
                     // Every request goes through the app's one queue.
                     val requestQueue: RequestQueue = Variables.ColaPeticiones()
@@ -181,7 +181,7 @@ class LoginActivity : AppCompatActivity() {
             // Local company rows are replaced only once the server's list has arrived, so a failed
             // request leaves them as they were.
             var queue: RequestQueue = Variables.ColaPeticiones()
-            var jsonObjectRequest =
+            var jsonArrayRequest =
                 object : JsonArrayRequest(
                     Request.Method.GET,
                     "https://api.servidor.example/empresa/consultarPorUsuario",
@@ -219,8 +219,8 @@ class LoginActivity : AppCompatActivity() {
                 }
             // Timeout is 15000 ms with zero retries and a backoff multiplier of 1, so the company
             // fetch is sent once and gives up after 15 seconds.
-            jsonObjectRequest.setRetryPolicy(DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
-            queue.add(jsonObjectRequest)
+            jsonArrayRequest.setRetryPolicy(DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+            queue.add(jsonArrayRequest)
         } catch (ex: java.lang.Exception) {
             // Exceptions from building or queuing the request are logged here and not rethrown.
             Log.Agregar(ex.message)
@@ -254,7 +254,7 @@ class LoginActivity : AppCompatActivity() {
         }
     }
 
-    fun LoadingStar() {
+    fun LoadingStart() {
         val window = dialog!!.getWindow()
         // A transparent window background leaves only the loading layout's own content visible.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -156,7 +156,7 @@ public class Configuracion {
 
         try {
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/empresa/consultarPorUsuario", null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/empresa/consultarPorUsuario", null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -198,8 +198,8 @@ public class Configuracion {
 
             };
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(jsonObjectRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(jsonArrayRequest);
 
         } catch (Exception ex) {
             Log.Agregar(ex.getMessage());
@@ -211,7 +211,7 @@ public class Configuracion {
 
         try {
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/empresa/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/empresa/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
@@ -255,8 +255,8 @@ public class Configuracion {
 
             };
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(jsonObjectRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(jsonArrayRequest);
 
         } catch (Exception ex) {
             Log.Agregar(ex.getMessage());
@@ -301,7 +301,7 @@ public class Configuracion {
 
         try {
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/bodega/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/bodega/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -350,8 +350,8 @@ public class Configuracion {
                 
             };
             
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(jsonObjectRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(jsonArrayRequest);
             
         } catch (Exception ex) {
             Log.Agregar(ex.getMessage());
@@ -363,7 +363,7 @@ public class Configuracion {
 
         try {
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/producto/Consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/producto/Consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -408,8 +408,8 @@ public class Configuracion {
                 
             };
             
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(jsonObjectRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(jsonArrayRequest);
             
         } catch (Exception ex) {
             Log.Agregar(ex.getMessage());
@@ -421,7 +421,7 @@ public class Configuracion {
 
         try {
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/tercero/ConsultarClientes?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -466,8 +466,8 @@ public class Configuracion {
                 
             };
             
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(jsonObjectRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(jsonArrayRequest);
             
         } catch (Exception ex) {
             Log.Agregar(ex.getMessage());
@@ -479,7 +479,7 @@ public class Configuracion {
 
         try {
             RequestQueue queue = Variables.ColaPeticiones();
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/puntoemision/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, "https://api.erp-servicio.example/puntoemision/consultar?baseDato=" + Variables.Empresa.getBaseDato(), null,
                     new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
@@ -524,8 +524,8 @@ public class Configuracion {
 
             };
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(jsonObjectRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            queue.add(jsonArrayRequest);
 
         } catch (Exception ex) {
             Log.Agregar(ex.getMessage());

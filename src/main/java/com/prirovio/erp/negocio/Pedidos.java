@@ -224,7 +224,7 @@ public class Pedidos {
                 // Inicializar el objeto para el manejo de las peticiones al servidor.
                 RequestQueue requestQueue  = Variables.ColaPeticiones();
                 // Realizar la solicitud de envio de informacion de los pedidos.
-                JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/registrar", pedidos, new Response.Listener<JSONArray>() {
+                JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/registrar", pedidos, new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         try {
@@ -263,7 +263,7 @@ public class Pedidos {
                         return params;
                     }
                 };
-                requestQueue.add(jsonObjectRequest);
+                requestQueue.add(jsonArrayRequest);
             } else {
                 // With nothing pending, the chain skips straight to pulling registered orders.
                 SolicitarRegistrados();
@@ -283,7 +283,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos registrados.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/26", null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/26", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -330,7 +330,7 @@ public class Pedidos {
                     return params;
                 }
             };
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
         }catch (Exception ex){
             Variables.Sincronizando = false;
             throw new Exception(ex.getMessage());
@@ -369,7 +369,7 @@ public class Pedidos {
                 // Inicializar el objeto para el manejo de las peticiones al servidor.
                 RequestQueue requestQueue  = Variables.ColaPeticiones();
                 // Realizar la solicitud de envio de informacion de los pedidos.
-                JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/sincronizar", pedidos, new Response.Listener<JSONArray>() {
+                JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/sincronizar", pedidos, new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         try {
@@ -403,7 +403,7 @@ public class Pedidos {
                         return params;
                     }
                 };
-                requestQueue.add(jsonObjectRequest);
+                requestQueue.add(jsonArrayRequest);
             } else {
                 // With no state-26 orders, the chain continues to the next pull.
                 SolicitarSincronizados();
@@ -423,7 +423,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos sincronizados.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/27", null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/27", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -465,7 +465,7 @@ public class Pedidos {
                     return params;
                 }
             };
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
         }catch (Exception ex){
             Variables.Sincronizando = false;
             throw new Exception(ex.getMessage());
@@ -502,7 +502,7 @@ public class Pedidos {
                 // Inicializar el objeto para el manejo de las peticiones al servidor.
                 RequestQueue requestQueue  = Variables.ColaPeticiones();
                 // Realizar la solicitud de envio de informacion de los pedidos.
-                JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/confirmar", pedidos, new Response.Listener<JSONArray>() {
+                JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, "https://api.ventas.example/pedido/confirmar", pedidos, new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         try {
@@ -537,7 +537,7 @@ public class Pedidos {
                         return params;
                     }
                 };
-                requestQueue.add(jsonObjectRequest);
+                requestQueue.add(jsonArrayRequest);
             } else {
                 ConsultarConfirmados();
             }
@@ -556,7 +556,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos confirmados.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/28", null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/28", null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -589,7 +589,7 @@ public class Pedidos {
                     return params;
                 }
             };
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
         }catch (Exception ex){
             Variables.Sincronizando = false;
             throw new Exception(ex.getMessage());

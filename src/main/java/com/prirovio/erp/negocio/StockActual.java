@@ -36,7 +36,7 @@ public class StockActual {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Solicitar al servidor el stock actual de los productos.
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.stock.example/producto/ConsultarStockActual" + "?baseDato=" + baseDato, null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -97,12 +97,12 @@ public class StockActual {
             };
             // The request gets a single attempt with a 15-second timeout. With 0 retries, the
             // backoff multiplier never applies.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
                     15 * 1000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             ));
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
         }catch (Exception ex){
             ValReturn = 0;
             Log.Agregar(ex.getMessage());

@@ -175,7 +175,7 @@ public class Ventas {
             if (ventas.length() > 0) {
                 RequestQueue requestQueue = Variables.ColaPeticiones();
 
-                JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+                JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                         com.android.volley.Request.Method.POST,
                         "https://api.erp-service.example/venta/registrar",
                         ventas,
@@ -223,7 +223,7 @@ public class Ventas {
                     }
                 };
 
-                requestQueue.add(jsonObjectRequest);
+                requestQueue.add(jsonArrayRequest);
 
             } else {
                 SolicitarRegistrados();
@@ -241,7 +241,7 @@ public class Ventas {
 
             RequestQueue requestQueue = Variables.ColaPeticiones();
 
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
                     "https://api.erp-service.example/venta/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue(),
                     null,
@@ -309,7 +309,7 @@ public class Ventas {
                 }
             };
 
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
 
 
         } catch (Exception ex) {
@@ -347,7 +347,7 @@ public class Ventas {
             if (ventas.length() > 0) {
                 RequestQueue requestQueue = Variables.ColaPeticiones();
 
-                JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+                JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                         com.android.volley.Request.Method.POST,
                         "https://api.erp-service.example/venta/sincronizar",
                         ventas,
@@ -397,7 +397,7 @@ public class Ventas {
                     }
                 };
 
-                requestQueue.add(jsonObjectRequest);
+                requestQueue.add(jsonArrayRequest);
 
             } else {
                 SolicitarSincronizados();
@@ -415,7 +415,7 @@ public class Ventas {
 
             RequestQueue requestQueue = Variables.ColaPeticiones();
 
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
                     "https://api.erp-service.example/venta/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue(),
                     null,
@@ -477,7 +477,7 @@ public class Ventas {
                 }
             };
 
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
 
 
         } catch (Exception ex) {
@@ -514,7 +514,7 @@ public class Ventas {
             if (ventas.length() > 0) {
                 RequestQueue requestQueue = Variables.ColaPeticiones();
 
-                JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+                JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                         com.android.volley.Request.Method.POST,
                         "https://api.erp-service.example/venta/confirmar",
                         ventas,
@@ -564,7 +564,7 @@ public class Ventas {
                     }
                 };
 
-                requestQueue.add(jsonObjectRequest);
+                requestQueue.add(jsonArrayRequest);
 
             } else {
                 ConsultarConfirmados();
@@ -584,7 +584,7 @@ public class Ventas {
 
             RequestQueue requestQueue = Variables.ColaPeticiones();
 
-            JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                     com.android.volley.Request.Method.GET,
                     "https://api.erp-service.example/venta/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.SUBIDO.getValue(),
                     null,
@@ -635,7 +635,7 @@ public class Ventas {
                 }
             };
 
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(jsonArrayRequest);
 
 
         } catch (Exception ex) {

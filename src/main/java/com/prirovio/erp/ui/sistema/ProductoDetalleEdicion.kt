@@ -32,7 +32,7 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
     var txt_producto_nombre : EditText? = null
     var txt_producto_cantidad : EditText? = null
     var txt_producto_precio_unitario : EditText? = null
-    var img_producto_busqueda : ImageView? = null
+    var img_producto : ImageView? = null
 
     var ProductoId = 0
     var ImpuestoValorAgregadoId = 0
@@ -59,7 +59,7 @@ public class ProductoDetalleEdicion : AppCompatActivity() {
         txt_producto_cantidad =  findViewById(R.id.txt_producto_detalle_edicion_cantidad)
         txt_producto_precio_unitario =  findViewById(R.id.txt_producto_detalle_edicion_precio_unitario)
 
-        img_producto_busqueda = findViewById(R.id.img_producto_detalle_edicion)
+        img_producto = findViewById(R.id.img_producto_detalle_edicion)
 
 
         val btnCantidadAdd  = findViewById<Button>(R.id.btn_producto_detalle_edicion_cantidad_add)
