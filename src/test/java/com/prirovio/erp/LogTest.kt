@@ -28,7 +28,7 @@ class LogTest {
     fun verYBorrarLog() {
         Log.Agregar("PRIMERA NOTA")
         Log.Agregar("SEGUNDA NOTA")
-        val principal = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val principal = Entorno.principal()
 
         principal.onOptionsItemSelected(RoboMenuItem(R.id.action_visualiar_log))
         val intento = shadowOf(principal).nextStartedActivity
