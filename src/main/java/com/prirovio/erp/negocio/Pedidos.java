@@ -283,7 +283,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos registrados.
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/26", null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.REGISTRADO.getValue(), null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -423,7 +423,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos sincronizados.
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/27", null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.SINCRONIZADO.getValue(), null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
@@ -556,7 +556,7 @@ public class Pedidos {
             // Inicializar el objeto para el manejo de las peticiones al servidor.
             RequestQueue requestQueue  = Variables.ColaPeticiones();
             // Consultar en el servidor los pedidos confirmados.
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/28", null, new Response.Listener<JSONArray>() {
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://api.ventas.example/pedido/ConsultarPorEstado/" + Constantes.ESTADO_DOCUMENTO.SUBIDO.getValue(), null, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
                     try {
